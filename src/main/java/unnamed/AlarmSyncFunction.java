@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import app.andaaa.nativeandroid.AlarmReceiver;
+
+import com.facebook.react.bridge.ReactContext;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Bridge callback chosen by kind: 0 syncs alarms from a JSON list, 1 reports authorization, 2 asks
+ * for exact-alarm permission, any other value cancels every stored alarm.
+ */
+public final class AlarmSyncFunction
+  implements Function1 {
+  public final int kind;
+  public final AlarmContext module;
+
+  public AlarmSyncFunction(AlarmContext module, int kind) {
+    this.kind = kind;
+    this.module = module;
+   }
+
+  @Override
+  public final Object invoke(Object args) {
+    int kind = this.kind;
+    boolean exactAllowed = true;
+    AlarmContext module = this.module;
+    switch (kind) {
+      case 0: {
+        Object[] values = (Object[]) args;
+        String specsJson = (String) values[0];
+        int receiverId = AlarmReceiver.id;
+        AlarmSetup.prepare(module.getReactContext());
+        ArrayList specs = new ArrayList<>();
+        // A parse error ends reading silently. Specs read before it are still used, so stored
+        // alarms that come after the bad entry count as unrequested and get cancelled.
+        try {
+          JSONArray array = new JSONArray(specsJson);
+          int length = array.length();
+          for (int i = 0; i < length; i++) {
+            JSONObject jsonObject = array.getJSONObject(i);
+            specs.add(AlarmSpecParser.fromJson(jsonObject));
+          }
+        } catch (Throwable e) {}
+        // Stored alarms that are not requested again get cancelled.
+        Iterable stored = AlarmStore.load(module.getReactContext());
+        ArrayList requestedKeys = new ArrayList<>(CollectionUtil.sizeOrDefault(specs));
+        for (AlarmSpec spec : (ArrayList<AlarmSpec>) specs) {
+          Long externalId = spec.externalId;
+          Boolean routine = spec.isRoutine();
+          // Stored and requested alarms are matched on external id plus routine flag, not on the
+          // internal id.
+          requestedKeys.add(new Pair(externalId, routine));
+        }
+        Set requested = IterableUtil.toSet(requestedKeys);
+        ArrayList cancelled = new ArrayList<>();
+        for (AlarmSpec spec : (Iterable<AlarmSpec>) stored) {
+          Long externalId = spec.externalId;
+          Boolean routine = spec.isRoutine();
+          if (!requested.contains(new Pair<>(externalId, routine))) {
+            AlarmScheduler.cancel(module.getReactContext(), spec);
+            cancelled.add(Long.valueOf(spec.id));
+          }
+        }
+        ArrayList scheduled = new ArrayList<>();
+        ArrayList failed = new ArrayList<>();
+        ArrayList scheduledRoutines = new ArrayList<>();
+        ArrayList failedRoutines = new ArrayList<>();
+        ArrayList saved = new ArrayList<>();
+        ReactContext context = module.getReactContext();
+        // Before API 31 exact alarms need no permission, so exactAllowed stays true.
+        if (Build.VERSION.SDK_INT >= 31) {
+          Object systemService = context.getSystemService("alarm");
+          exactAllowed = ((AlarmManager) systemService).canScheduleExactAlarms();
+        }
+        for (AlarmSpec spec : (ArrayList<AlarmSpec>) specs) {
+          // Without exact-alarm permission every spec is reported as failed and none is saved.
+          if (exactAllowed && AlarmScheduler.schedule(module.getReactContext(), spec)) {
+            saved.add(spec);
+            boolean routine = spec.isRoutine();
+            Long id = spec.id;
+            if (routine) {
+              scheduledRoutines.add(id);
+              continue;
+            }
+            scheduled.add(id);
+            continue;
+          }
+          boolean routine = spec.isRoutine();
+          Long id = spec.id;
+          if (routine) {
+            failedRoutines.add(id);
+            continue;
+          }
+          failed.add(id);
+        }
+        Context prefsContext = module.getReactContext();
+        JSONArray savedArray = new JSONArray();
+        for (AlarmSpec spec : (ArrayList<AlarmSpec>) saved) {
+          savedArray.put(spec.toJson());
+        }
+        // Replaces the stored list with only the specs scheduled in this call. Failed ones are
+        // dropped.
+        prefsContext.getSharedPreferences("andaa_alarms", 0).edit().putString("specs", savedArray.toString()).apply();
+        // A missing permission is reported as notDetermined here; only kind 2 reports denied.
+        String authorization = exactAllowed ? "authorized" : "notDetermined";
+        return MapUtil.mapOf(new Pair<>("authorization", authorization), new Pair<>("scheduled", scheduled),
+          new Pair<>("failed", failed), new Pair<>("scheduledRoutines", scheduledRoutines),
+          new Pair<>("failedRoutines", failedRoutines), new Pair<>("cancelled", cancelled));
+      }
+      case 1: {
+        return AlarmContext.authorizationStatus(module);
+      }
+      case 2: {
+        ReactContext context = module.getReactContext();
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 31) {
+          Object systemService = context.getSystemService("alarm");
+          exactAllowed = ((AlarmManager) systemService).canScheduleExactAlarms();
+        }
+        String status;
+        // Denied is returned even if the settings screen fails to open.
+        if (!exactAllowed && sdk >= 31) {
+          // Opens the system screen where the user can allow exact alarms.
+          try {
+            Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
+              Uri.parse("package:" + module.getReactContext().getPackageName())).addFlags(268435456);
+            module.getReactContext().startActivity(intent);
+          } catch (Throwable e) {}
+          status = "denied";
+        } else {
+          status = AlarmContext.authorizationStatus(module);
+        }
+        return status;
+      }
+      default: {
+        // Cancels every stored alarm, removes the saved list and returns how many were cancelled.
+        List stored = AlarmStore.load(module.getReactContext());
+        for (AlarmSpec spec : (List<AlarmSpec>) stored) {
+          AlarmScheduler.cancel(module.getReactContext(), spec);
+        }
+        module.getReactContext().getSharedPreferences("andaa_alarms", 0).edit().remove("specs").apply();
+        return stored.size();
+      }
+    }
+  }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import java.lang.reflect.Proxy;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs with a k5 continuation. Kind 0 requests billing program reporting details, and kind 1
+ * requests Billing Choice info. Library methods are looked up by reflection, so a missing one
+ * surfaces as NoSuchMethodException and is reported as y74.e.
+ */
+public final class BillingReportingTask implements Function1 {
+    public final int kind;
+    public final int billingProgram;
+    /**
+     * The types of holder and payload depend on kind: Integer and ox for kind 0, ca4 and vd2 for
+     * kind 1.
+     */
+    public final Object holder;
+    public final dx billingClient;
+    public final Object payload;
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            a84 errorLevel;
+            Object listenerProxy;
+            switch (this.kind) {
+                case 0: {
+                    k5 continuation = (k5) obj;
+                    Integer developerBillingType = (Integer) this.holder;
+                    ox detailsCallback = (ox) this.payload;
+                    errorLevel = a84.Error;
+                    try {
+                        // Lets the ClassNotFoundException handler below compile.
+                        if (false) {
+                            throw (ClassNotFoundException) null;
+                        }
+                        ClassLoader classLoader = wx.class.getClassLoader();
+                        Class[] interfaces = new Class[]{wx.class};
+                        // The proxy routes wx callbacks to BillingEventHandler, which holds the
+                        // continuation and detailsCallback.
+                        listenerProxy = Proxy.newProxyInstance(classLoader, interfaces, new BillingEventHandler(continuation, 2, detailsCallback));
+                        Class cls = Integer.TYPE;
+                        Object builder = yx.class.getMethod("newBuilder", new Class[0]).invoke(null, new Object[0]);
+                        Class[] programParamTypes = new Class[]{cls};
+                        xx.class.getMethod("setBillingProgram", programParamTypes).invoke(builder, new Object[]{Integer.valueOf(this.billingProgram)});
+                        // The setter is called only when a type was given, so a null type does not
+                        // need setDeveloperBillingType to exist.
+                        if (developerBillingType != null) {
+                            int intValue = developerBillingType.intValue();
+                            try {
+                                Class[] typeParamTypes = new Class[]{cls};
+                                xx.class.getMethod("setDeveloperBillingType", typeParamTypes).invoke(builder, new Object[]{Integer.valueOf(intValue)});
+                            } catch (NoSuchMethodException e) {
+                                b84.b(errorLevel, "setDeveloperBillingType not found. Requires Billing Library 9.1.0+", e, "OpenIapModule");
+                                // This y74.e goes through the y74 handler below unchanged rather
+                                // than being turned into y74.s.
+                                throw new y74.e(null);
+                            }
+                        }
+                        Object reportingParams = xx.class.getMethod("build", new Class[0]).invoke(builder, new Object[0]);
+                        this.billingClient.getClass().getMethod("createBillingProgramReportingDetailsAsync", new Class[]{yx.class, wx.class}).invoke(this.billingClient, new Object[]{reportingParams, listenerProxy});
+                    } catch (NoSuchMethodException e2) {
+                        b84.b(errorLevel, "createBillingProgramReportingDetailsAsync not found. Requires Billing Library 8.2.0+ (8.2.1+ for External Offer)", e2, "OpenIapModule");
+                        throw new y74.e("Billing program reporting details require Play Billing 8.2.0+ (8.2.1+ for External Offer)");
+                    } catch (ClassNotFoundException e3) {
+                        b84.b(errorLevel, "BillingProgramReportingDetailsParams not found. Requires Billing Library 8.2.0+ (8.2.1+ for External Offer)", e3, "OpenIapModule");
+                        throw new y74.e("Billing program reporting details require Play Billing 8.2.0+ (8.2.1+ for External Offer)");
+                    } catch (y74 e4) {
+                        throw e4;
+                    } catch (Exception e5) {
+                        b84.b(errorLevel, "Failed to create billing program reporting details: " + e5.getMessage(), e5, "OpenIapModule");
+                        String message = e5.getMessage();
+                        // Errors from an invoked method arrive wrapped in
+                        // InvocationTargetException, which often has a null message. In that case
+                        // the simple class name is sent.
+                        throw new y74.s(message != null ? message : e5.getClass().getSimpleName());
+                    }
+                    // Kind 0 reports failures by throwing; kind 1 completes the continuation
+                    // instead.
+                    return Unit.INSTANCE;
+                }
+                default: {
+                    k5 continuation = (k5) obj;
+                    ca4 layoutMapper = (ca4) this.holder;
+                    vd2 choiceParams = (vd2) this.payload;
+                    String str = "OpenIapModule";
+                    errorLevel = a84.Error;
+                    // No error leaves this branch. Each handler completes the continuation with a
+                    // y74 error, and the method then returns normally.
+                    try {
+                        // Lets the ClassNotFoundException handler below compile.
+                        if (false) {
+                            throw (ClassNotFoundException) null;
+                        }
+                        Object builder = ud2.class.getMethod("newBuilder", new Class[0]).invoke(null, new Object[0]);
+                        td2.class.getMethod("setBillingProgram", new Class[]{Integer.TYPE}).invoke(builder, new Object[]{Integer.valueOf(this.billingProgram)});
+                        td2.class.getMethod("setPlayBillingChoiceImageLayout", new Class[]{String.class}).invoke(builder, new Object[]{ca4.a(layoutMapper, choiceParams.b)});
+                        String localeTag = choiceParams.c;
+                        if (localeTag != null) {
+                            // A null tag, or one for which yx5.h0 returns true, is skipped, so
+                            // setUserLocale is not called.
+                            String nonBlankTag = yx5.h0(localeTag) ? null : localeTag;
+                            if (nonBlankTag != null) {
+                                td2.class.getMethod("setUserLocale", new Class[]{Locale.class}).invoke(builder, new Object[]{Locale.forLanguageTag(nonBlankTag)});
+                            }
+                        }
+                        Object infoParams = td2.class.getMethod("build", new Class[0]).invoke(builder, new Object[0]);
+                        dx client = this.billingClient;
+                        ClassLoader classLoader = ax.class.getClassLoader();
+                        Class[] interfaces = new Class[]{ax.class};
+                        // The proxy is created only after the params are built, so a failure while
+                        // building never issues the request.
+                        listenerProxy = Proxy.newProxyInstance(classLoader, interfaces, new BillingListenerProxy(2, continuation));
+                        client.getClass().getMethod("getBillingChoiceInfoAsync", new Class[]{ud2.class, ax.class}).invoke(client, new Object[]{infoParams, listenerProxy});
+                    } catch (NoSuchMethodException e5) {
+                        b84.b(errorLevel, "getBillingChoiceInfoAsync not found. Requires Billing Library 9.1.0+", e5, str);
+                        k5.a(continuation, new y74.e(null));
+                    } catch (ClassNotFoundException e6) {
+                        b84.b(errorLevel, "GetBillingChoiceInfoParams not found. Requires Billing Library 9.1.0+", e6, str);
+                        k5.a(continuation, new y74.e(null));
+                    } catch (Exception e7) {
+                        b84.b(errorLevel, "Failed to get Billing Choice info: " + e7.getMessage(), e7, str);
+                        String message2 = e7.getMessage();
+                        k5.a(continuation, new y74.s(message2 != null ? message2 : e7.getClass().getSimpleName()));
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public BillingReportingTask(int billingProgram, Integer developerBillingType, dx billingClient, ox detailsCallback) {
+        // Kind 0 is the reporting-details request.
+        this.kind = 0;
+        this.billingProgram = billingProgram;
+        this.holder = developerBillingType;
+        this.billingClient = billingClient;
+        this.payload = detailsCallback;
+    }
+
+    public BillingReportingTask(int billingProgram, ca4 layoutMapper, vd2 choiceParams, dx billingClient) {
+        // Kind 1 falls to the default branch, the Billing Choice info request.
+        this.kind = 1;
+        this.billingProgram = billingProgram;
+        this.holder = layoutMapper;
+        this.payload = choiceParams;
+        this.billingClient = billingClient;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Wraps a calendar's numeric id. Two instances are equal exactly when their values are equal.
+ */
+public final class CalendarId {
+    public final long value;
+
+    public CalendarId(long j) {
+        this.value = j;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof CalendarId)) {
+            return false;
+        }
+        CalendarId calendarId = (CalendarId) obj;
+        return this.value == calendarId.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormatter.wrap(this.value, "CalendarId(value=", ")");
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import expo.modules.calendar.domain.calendar.records.input.CalendarUpdateInput;
+import expo.modules.kotlin.records.Field;
+
+/**
+ * Index-based property access and schema for {@link CalendarUpdateInput}.
+ */
+public final class CalendarUpdateInputProperties implements PropertyAccessor {
+   /**
+    * Describes CalendarUpdateInput to the record layer: its class annotation, its five properties,
+    * and the accessor that reads and writes them by index.
+    */
+   public static final RecordSchema schema;
+
+   static {
+      CalendarUpdateInputProperties accessor = new CalendarUpdateInputProperties();
+      AnnotationDescriptor[] classAnnotations = {new AnnotationDescriptor(RecordAnnotation.class, 23, NoArguments.INSTANCE)};
+      // The last numeric argument links each property to its case in the get and set switches
+      // below, so keep both in step when adding or reordering. Only id carries RequiredField.
+      PropertyDescriptor[] properties = {
+         new PropertyDescriptor("id", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, NoArguments.INSTANCE), new AnnotationDescriptor(RequiredField.class, 23, NoArguments.INSTANCE)}, PropertyTypes.STRING, 0, accessor),
+         new PropertyDescriptor("name", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, NoArguments.INSTANCE)}, PropertyTypes.NULLABLE_STRING, 1, accessor),
+         new PropertyDescriptor("title", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, NoArguments.INSTANCE)}, PropertyTypes.NULLABLE_STRING, 2, accessor),
+         new PropertyDescriptor("isVisible", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, NoArguments.INSTANCE)}, PropertyTypes.NULLABLE_BOOLEAN, 3, accessor),
+         new PropertyDescriptor("isSynced", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, NoArguments.INSTANCE)}, PropertyTypes.NULLABLE_BOOLEAN, 4, accessor)
+      };
+      PropertyCache[] caches = {new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache()};
+      schema = new RecordSchema(CalendarUpdateInput.class, classAnnotations, properties, caches);
+   }
+
+   @Override
+   public final Object __pika$PropertyGet(Object instance, int index) {
+      // Indexes follow the descriptor order: 0 id, 1 name, 2 title, 3 isVisible, 4 isSynced.
+      switch(index) {
+      case 0:
+         return ((CalendarUpdateInput)instance).getId();
+      case 1:
+         return ((CalendarUpdateInput)instance).getName();
+      case 2:
+         return ((CalendarUpdateInput)instance).getTitle();
+      case 3:
+         return ((CalendarUpdateInput)instance).isVisible();
+      case 4:
+         return ((CalendarUpdateInput)instance).isSynced();
+      default:
+         // Any other index is passed to invalidIndex; null is returned only if that call returns.
+         PropertyErrors.invalidIndex(String.valueOf(index));
+         return null;
+      }
+   }
+
+   @Override
+   public final void __pika$PropertySet(Object instance, int index, Object value) {
+      // A value of the wrong type fails the cast with ClassCastException. null passes every cast,
+      // including the one for id.
+      switch(index) {
+      case 0:
+         ((CalendarUpdateInput)instance).id = (String)value;
+         return;
+      case 1:
+         ((CalendarUpdateInput)instance).name = (String)value;
+         return;
+      case 2:
+         ((CalendarUpdateInput)instance).title = (String)value;
+         return;
+      case 3:
+         ((CalendarUpdateInput)instance).isVisible = (Boolean)value;
+         return;
+      case 4:
+         ((CalendarUpdateInput)instance).isSynced = (Boolean)value;
+         return;
+      default:
+         PropertyErrors.invalidIndex(String.valueOf(index));
+      }
+   }
+}

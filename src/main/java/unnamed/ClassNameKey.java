@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class ClassNameKey extends Declaration {
+    public final String name;
+
+    public ClassNameKey(String str) {
+
+        // Throws NullPointerException for a null name, so equals and hashCode never see null.
+        str.getClass();
+        this.name = str;
+    }
+
+    /**
+     * Equality and hash both use only name, which keeps them consistent.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ClassNameKey)) {
+            return false;
+        }
+        ClassNameKey classNameKey = (ClassNameKey) obj;
+        if (!Objects2.areEqual(this.name, classNameKey.name)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // A name of "Foo" prints as Class(name=Foo).
+        return StringHelpers.appendClosing(new StringBuilder("Class(name="), this.name, ')');
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Kind 0 syncs countdown notifications with a JSON list; any other kind cancels one countdown by
+ * id.
+ */
+public final class CountdownNotificationHandler implements Function2 {
+    public final int kind;
+    public final CountdownManager handler;
+
+    public CountdownNotificationHandler(CountdownManager countdownManager, int i) {
+        this.kind = i;
+        this.handler = countdownManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Object[] objArr = (Object[]) obj;
+                Rejecter promise = (Rejecter) obj2;
+                String fire_json = (String) (Object) promise;
+                CountdownManager countdownManager = this.handler;
+                CountdownManager.ensureNotificationChannel(countdownManager);
+                Set<Long> oldIds = CountdownManager.loadLiveIds(countdownManager);
+                ArrayList startedIds = new ArrayList();
+                ArrayList endedIds = new ArrayList();
+                // Holds the ids that produced a notification in this pass; entries with no parsed
+                // timestamp are left out and so count as ended.
+                Set<Long> newIds = new LinkedHashSet();
+                try {
+                    JSONArray jsonString = new JSONArray(fire_json);
+                    int length = jsonString.length();
+                    for (int rawIndex = 0; rawIndex < length; rawIndex++) {
+                        JSONObject fire = jsonString.getJSONObject(rawIndex);
+                        long id = fire.getLong("id");
+                        String rawDate = fire.optString("due_date");
+                        String rawTime = fire.optString("due_time");
+                        Long timestamp = CountdownManager.parseTimestamp(countdownManager, rawDate, rawTime);
+                        if (timestamp != null) {
+                            long when = timestamp;
+                            newIds.add(Long.valueOf(id));
+                            ReactApplicationContext context = countdownManager.getReactContext();
+                            // Maps an id into a range from 700000, e.g. 1234567 gives 734567 and
+                            // -5 gives 699995. Ids equal modulo 100000 share a notification, and
+                            // both cancel paths use the same formula.
+                            int notificationId = (int) (700000L + id % 100000L);
+                            Intent launchIntent = countdownManager.getReactContext().getPackageManager()
+                                    .getLaunchIntentForPackage(countdownManager.getReactContext().getPackageName());
+                            // Without a launch intent for the package, an empty intent is used.
+                            if (launchIntent == null) {
+                                launchIntent = new Intent();
+                            }
+                            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, launchIntent, 201326592);
+                            boolean isAlarm = fire.optBoolean("is_alarm", false);
+                            String owner = fire.optString("owner", "");
+                            // An empty owner and the literal text "null" both mean no owner.
+                            if (owner.length() <= 0 || owner.equals("null")) {
+                                owner = null;
+                            }
+                            int step = fire.optInt("step", 0);
+                            int stepTotal = fire.optInt("step_total", 0);
+                            StringList subtitleParts = ListSupport.newBuilder();
+                            if (owner != null) {
+                                subtitleParts.add(owner);
+                            }
+                            // Step shows only when both step and total are positive.
+                            if (step > 0 && stepTotal > 0) {
+                                subtitleParts.add(step + "/" + stepTotal);
+                            }
+                            // Subtitle example: "owner · 2/5 · 08:30".
+                            subtitleParts.add(fire.optString("due_time"));
+                            String subtitle = TextJoiner.join(ListSupport.build(subtitleParts), " · ", null, null, null, 62);
+                            NotificationBuilder notificationBuilder = new NotificationBuilder(countdownManager.getReactContext(), "andaa-countdown");
+                            Notification baseNotification = notificationBuilder.notification;
+                            baseNotification.icon = countdownManager.getReactContext().getApplicationInfo().icon;
+                            // Alarms get a bell prefix and others an hourglass; a missing title
+                            // leaves only the prefix.
+                            notificationBuilder.contentTitle = NotificationBuilder.limitLength((isAlarm ? "🔔 " : "⏳ ") + fire.optString("title", ""));
+                            notificationBuilder.contentText = NotificationBuilder.limitLength(subtitle);
+                            baseNotification.when = when;
+                            notificationBuilder.usesChronometer = true;
+                            notificationBuilder.getExtras().putBoolean("android.chronometerCountDown", true);
+                            notificationBuilder.setFlag(2, true);
+                            notificationBuilder.setFlag(8, true);
+                            notificationBuilder.contentIntent = pendingIntent;
+                            notificationBuilder.category = "event";
+                            notificationBuilder.visibility = 1;
+                            Notification notification = notificationBuilder.build();
+                            countdownManager.getNotificationManager().notify(notificationId, notification);
+                            // Started lists only ids that were not live in the previous saved set.
+                            if (!oldIds.contains(Long.valueOf(id))) {
+                                startedIds.add(Long.valueOf(id));
+                            }
+                        }
+                    }
+                } catch (Throwable e) {
+                    // A malformed entry stops the scan; ids collected so far are kept.
+                }
+                // Old ids absent from this pass are cancelled and reported as ended, including
+                // entries after a parse failure.
+                Iterator it2 = oldIds.iterator();
+                while (it2.hasNext()) {
+                    long id2 = ((Number) it2.next()).longValue();
+                    if (!newIds.contains(Long.valueOf(id2))) {
+                        countdownManager.getNotificationManager().cancel((int) (id2 % 100000L + 700000L));
+                        endedIds.add(Long.valueOf(id2));
+                    }
+                }
+                // Saves this pass's set as the live ids for the next call.
+                CountdownManager.saveLiveIds(countdownManager, newIds);
+                Pair[] pairs = new Pair[3];
+                pairs[0] = new Pair("enabled", Boolean.TRUE);
+                pairs[1] = new Pair("started", startedIds);
+                pairs[2] = new Pair("ended", endedIds);
+                PairMaps.mapOf(pairs);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Object[] objArr2 = (Object[]) obj;
+                Rejecter promise2 = (Rejecter) obj2;
+                long id3 = ((Long) (Object) promise2).longValue();
+                // Uses the same id-to-notification mapping as the sync path; the id is also
+                // dropped from the stored set.
+                this.handler.getNotificationManager().cancel((int) (id3 % 100000L + 700000L));
+                Set<Long> removeIds = CountdownManager.loadLiveIds(this.handler);
+                removeIds.remove(Long.valueOf(id3));
+                CountdownManager.saveLiveIds(this.handler, removeIds);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

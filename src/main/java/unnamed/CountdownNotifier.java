@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One callback whose behaviour depends on mode: 0 posts notifications from a JSON array, 1 cancels
+ * one id, 2 reports live ids, others cancel all.
+ */
+public final class CountdownNotifier implements Function1 {
+    public final int mode;
+    public final CountdownManager owner;
+
+    public CountdownNotifier(final CountdownManager owner, final int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    // Notification ids are 700000 plus the event id modulo 100000.
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.mode) {
+            case 0: {
+                final Object[] array = (Object[])o;
+                array.getClass();
+                final String s = (String)array[0];
+                CountdownManager.ensureNotificationChannel(this.owner);
+                final Set loadLiveIds = CountdownManager.loadLiveIds(this.owner);
+                final ArrayList list = new ArrayList();
+                final ArrayList list2 = new ArrayList();
+                final LinkedHashSet<Long> set = new LinkedHashSet<Long>();
+                // Any exception ends the loop silently; ids not reached stay out of the set, so
+                // the cleanup below cancels them if they were live.
+                try {
+                    final JSONArray jsonArray = new JSONArray(s);
+                    final int length = jsonArray.length();
+                    for (int i = 0; i < length; i++) {
+                        final JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        final long id = jsonObject.getLong("id");
+                        final String optString = jsonObject.optString("due_date");
+                        optString.getClass();
+                        final String optString2 = jsonObject.optString("due_time");
+                        optString2.getClass();
+                        // Entries without a usable timestamp are skipped and never join the set,
+                        // so a previously live one is cancelled below.
+                        final Long timestamp = CountdownManager.parseTimestamp(this.owner, optString, optString2);
+                        if (timestamp != null) {
+                            final long longValue = ((long)timestamp);
+                            set.add(id);
+                            final ReactApplicationContext reactContext = this.owner.getReactContext();
+                            // Example: id 123456 gives 723456. Ids 100000 apart share a code, and
+                            // Java's signed remainder maps id -5 to 699995.
+                            final int requestCode = (int)(700000L + id % 100000L);
+                            Intent intent;
+                            // Falls back to an empty Intent when the package has no launch intent.
+                            if ((intent = this.owner.getReactContext().getPackageManager().getLaunchIntentForPackage(this.owner.getReactContext().getPackageName())) == null) {
+                                intent = new Intent();
+                            }
+                            // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; the per-event
+                            // request code keeps each event's PendingIntent separate.
+                            final PendingIntent activity = PendingIntent.getActivity(reactContext, requestCode, intent, 201326592);
+                            final boolean optBoolean = jsonObject.optBoolean("is_alarm", false);
+                            final String optString3 = jsonObject.optString("owner", "");
+                            optString3.getClass();
+                            String s2;
+                            // optString turns a JSON null into the text "null", so that and an
+                            // empty string both mean no owner.
+                            if (optString3.length() > 0 && !optString3.equals("null")) {
+                                s2 = optString3;
+                            }
+                            else {
+                                s2 = null;
+                            }
+                            final int optInt = jsonObject.optInt("step", 0);
+                            final int optInt2 = jsonObject.optInt("step_total", 0);
+                            final StringList parts = Lists.newBuilder();
+                            if (s2 != null) {
+                                parts.add(s2);
+                            }
+                            // Step text appears only when both values are positive, e.g. "2/5".
+                            if (optInt > 0 && optInt2 > 0) {
+                                parts.add(optInt + "/" + optInt2);
+                            }
+                            // Due time is always last, even when empty; owner A, step 2 of 5, due
+                            // 09:30 gives "A · 2/5 · 09:30".
+                            parts.add(jsonObject.optString("due_time"));
+                            final String subtitle = CollectionUtils.joinToString(Lists.build(parts), " · ", null, null, null, 62);
+                            final NotificationBuilder notificationBuilder = new NotificationBuilder(this.owner.getReactContext(), "andaa-countdown");
+                            notificationBuilder.notification.icon = this.owner.getReactContext().getApplicationInfo().icon;
+                            notificationBuilder.contentTitle = NotificationBuilder.prepareText((optBoolean ? "\ud83d\udd14 " : "\u23f3 ") + jsonObject.optString("title", ""));
+                            notificationBuilder.contentText = NotificationBuilder.prepareText(subtitle);
+                            // The countdown chronometer counts toward this timestamp.
+                            notificationBuilder.notification.when = longValue;
+                            notificationBuilder.usesChronometer = true;
+                            notificationBuilder.getExtras().putBoolean("android.chronometerCountDown", true);
+                            notificationBuilder.setFlag(2, true);
+                            notificationBuilder.setFlag(8, true);
+                            notificationBuilder.contentIntent = activity;
+                            notificationBuilder.category = "event";
+                            notificationBuilder.visibility = 1;
+                            final Notification notification = notificationBuilder.build();
+                            notification.getClass();
+                            this.owner.getNotificationManager().notify((int)(700000L + id % 100000L), notification);
+                            // Only ids not live before this call count as started; reposting a
+                            // live id just updates it.
+                            if (!loadLiveIds.contains(id)) {
+                                list.add(Long.valueOf(id));
+                            }
+                        }
+                    }
+                }
+                catch (final Throwable exception) {
+                }
+                // Live ids missing from this batch are cancelled and reported as ended.
+                final Iterator iterator = loadLiveIds.iterator();
+                while (iterator.hasNext()) {
+                    final long liveId = ((Number)iterator.next()).longValue();
+                    if (!set.contains(liveId)) {
+                        this.owner.getNotificationManager().cancel((int)(liveId % 100000L + 700000L));
+                        list2.add(Long.valueOf(liveId));
+                    }
+                }
+                // The saved set is exactly the ids posted in this call, replacing the previous
+                // one.
+                CountdownManager.saveLiveIds(this.owner, set);
+                final Pair[] pairs = new Pair[3];
+                pairs[0] = new Pair("enabled", Boolean.TRUE);
+                pairs[1] = new Pair("started", list);
+                pairs[2] = new Pair("ended", list2);
+                return PairMaps.mapOf(pairs);
+            }
+            case 1: {
+                final Object[] array = (Object[])o;
+                array.getClass();
+                final long longValue2 = ((Number)array[0]).longValue();
+                // Cancels even when the id is not in the stored live set.
+                this.owner.getNotificationManager().cancel((int)(longValue2 % 100000L + 700000L));
+                final Set loadLiveIds2 = CountdownManager.loadLiveIds(this.owner);
+                loadLiveIds2.remove(longValue2);
+                CountdownManager.saveLiveIds(this.owner, loadLiveIds2);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ((Object[])o).getClass();
+                final Pair[] pairs = new Pair[2];
+                pairs[0] = new Pair("enabled", Boolean.TRUE);
+                final List live = CollectionUtils.toList(CountdownManager.loadLiveIds(this.owner));
+                pairs[1] = new Pair("live", live);
+                return PairMaps.mapOf(pairs);
+            }
+            default: {
+                ((Object[])o).getClass();
+                // Only stored ids are cancelled; the store is then emptied.
+                final Iterator iterator2 = CountdownManager.loadLiveIds(this.owner).iterator();
+                while (iterator2.hasNext()) {
+                    final long liveId = ((Number)iterator2.next()).longValue();
+                    this.owner.getNotificationManager().cancel((int)(liveId % 100000L + 700000L));
+                }
+                CountdownManager.saveLiveIds(this.owner, EmptyCollections.EMPTY_SET);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

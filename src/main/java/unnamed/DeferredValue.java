@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Supplier whose result depends on kind: 0 resolves through the owner's scope, anything else
+ * builds a type.
+ */
+public final class DeferredValue implements ValueSupplier {
+    public final int kind;
+    public final ClassHandle owner;
+
+    public DeferredValue(ClassHandle classHandle, int i) {
+        this.kind = i;
+        this.owner = classHandle;
+    }
+
+    @Override
+    public final Object invoke() {
+        ResolvedType result;
+        ContainerHandle containerHandle = this.owner;
+        switch (this.kind) {
+            case 0:
+                result = containerHandle.descriptor().scope().lookup();
+                // A null lookup falls back to a type created from the same scope.
+                if (result == null) {
+                    return FallbackTypes.create(containerHandle.descriptor().scope(), MultiHelper.shared);
+                }
+                break;
+            default:
+                return TypeBuilder.build(containerHandle, false);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.pm.FeatureInfo;
+import android.os.Build;
+import android.provider.Settings;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The kind field selects the action. 0 returns l34.l(...).p. 1 reports whether sideloading is
+ * allowed. 2 lists system feature names. Any other value checks a single feature.
+ */
+public final class DeviceFeatureQuery implements Function1 {
+    public final int kind;
+    public final y81 device;
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    Object[] args = (Object[]) obj;
+                    // A null argument array throws NullPointerException here.
+                    args.getClass();
+                    return l34.l(this.device.a()).p;
+                }
+                case 1: {
+                    Object[] args = (Object[]) obj;
+                    args.getClass();
+                    y81 module = this.device;
+                    boolean z = false;
+                    // canRequestPackageInstalls exists only from API 26. Older releases read this
+                    // global setting instead, where 1 means allowed and a missing value counts as
+                    // 0.
+                    if (Build.VERSION.SDK_INT < 26) {
+                        if (Settings.Global.getInt(module.a().getApplicationContext().getContentResolver(), "install_non_market_apps", 0) == 1) {
+                            z = true;
+                        }
+                        return Boolean.valueOf(z);
+                    }
+                    try {
+                        z = module.a().getApplicationContext().getPackageManager().canRequestPackageInstalls();
+                        return Boolean.valueOf(z);
+                    } catch (SecurityException e) {
+                        throw new ew3("Device.isSideLoadingEnabledAsync() could not read whether sideloading is allowed, because Android refuses the check to apps that do not declare the REQUEST_INSTALL_PACKAGES permission. Add `<uses-permission android:name=\"android.permission.REQUEST_INSTALL_PACKAGES\" />` to your AndroidManifest.xml (in a config plugin, or app.json under android.permissions) if your app installs APKs. Note that Google Play restricts this permission to apps whose core purpose is installing other apps.", e);
+                    }
+                }
+                case 2: {
+                    Object[] args = (Object[]) obj;
+                    args.getClass();
+                    FeatureInfo[] systemAvailableFeatures = this.device.a().getApplicationContext().getPackageManager().getSystemAvailableFeatures();
+                    systemAvailableFeatures.getClass();
+                    ArrayList features = bi.O(systemAvailableFeatures);
+                    ArrayList arrayList = new ArrayList(qh0.M(features));
+                    // Names keep the order that bi.O returns. An OpenGL ES version entry has a
+                    // null name and adds a null element.
+                    for (FeatureInfo info : (ArrayList<FeatureInfo>) features) {
+                        arrayList.add(info.name);
+                    }
+                    return arrayList;
+                }
+                default: {
+                    Object[] args = (Object[]) obj;
+                    args.getClass();
+                    // args[0] must be a String. Another type throws ClassCastException, and an
+                    // empty array throws ArrayIndexOutOfBoundsException.
+                    String featureName = (String) args[0];
+                    return Boolean.valueOf(this.device.a().getApplicationContext().getPackageManager().hasSystemFeature(featureName));
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked or not, leaves unchanged and unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public DeviceFeatureQuery(y81 device, int kind) {
+        this.kind = kind;
+        this.device = device;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,331 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.andaaa.nativeandroid.AlarmReceiver;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableArray;
+
+import expo.modules.adapters.react.NativeModulesProxy;
+import expo.modules.clipboard.GetStringOptions;
+import expo.modules.clipboard.StringFormat;
+import expo.modules.font.RenderToImageOptions;
+import expo.modules.kotlin.exception.UnexpectedException;
+import expo.modules.kotlin.jni.JavaCallback;
+import expo.modules.kotlin.jni.PromiseImpl;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Runs one of several module operations chosen by kind. The first argument is the call's argument
+ * array and the second is its promise. The module must be of the type each kind casts it to.
+ */
+public final class DispatchingCallback implements Function2 {
+    public final int kind;
+    public final BaseModule module;
+
+    public DispatchingCallback(BaseModule module, int kind) {
+        this.kind = kind;
+        this.module = module;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object[] objArr = (Object[]) obj;
+        ModulePromise promise = (ModulePromise) obj2;
+        ActivityReactDelegate reactDelegate;
+        switch (this.kind) {
+            case 0: {
+                String str2 = (String) objArr[0];
+                RenderToImageOptions renderToImageOptions = (RenderToImageOptions) objArr[1];
+                FontModule fontModule = (FontModule) this.module;
+                String fontFamily = renderToImageOptions.getFontFamily();
+                // The context is nullable and is read again before each use. Whenever it is null
+                // the call returns null at that point.
+                Context assetsContext = fontModule.getAppContext().contextHolder.getContext();
+                if (assetsContext == null) {
+                    ContextErrors.reactContextLost();
+                    return null;
+                }
+                // The lookup always uses TypefaceStyle(0, -1), so the options select only the
+                // family.
+                Typeface typeface = FontProvider.INSTANCE.getTypeface(fontFamily, new TypefaceStyle(0, -1), assetsContext.getAssets());
+                Context resourcesContext = fontModule.getAppContext().contextHolder.getContext();
+                if (resourcesContext == null) {
+                    ContextErrors.reactContextLost();
+                    return null;
+                }
+                float density = resourcesContext.getResources().getDisplayMetrics().density;
+                // Size and line height are in dp and are scaled to pixels here. The result is
+                // reported back in dp.
+                float size = renderToImageOptions.getSize() * density;
+                Number lineHeight = renderToImageOptions.getLineHeight();
+                Float fValueOf = lineHeight != null ? Float.valueOf(lineHeight.floatValue() * density) : null;
+                Paint paint = new Paint();
+                paint.setTypeface(typeface);
+                paint.setColor(renderToImageOptions.getColor());
+                paint.setTextSize(size);
+                paint.setAntiAlias(true);
+                Paint.FontMetrics fontMetrics = paint.getFontMetrics();
+                // Width is the measured text width rounded up. Height is the line height in pixels
+                // when one is given, truncated toward zero; otherwise it is the font's
+                // ascent-to-descent span rounded up.
+                Bitmap bitmap = Bitmap.createBitmap((int) Math.ceil(paint.measureText(str2)), (int) (fValueOf != null ? fValueOf.floatValue() : (float) Math.ceil(fontMetrics.descent - fontMetrics.ascent)), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                // The baseline is placed so the glyph box sits centred in the line height. With a
+                // 60 px height, descent − ascent = 40 and ascent = −30, y = (60 − 40) / 2 + 30 =
+                // 40. With no line height the text's top touches the bitmap's top.
+                canvas.drawText(str2, 0.0f, fValueOf != null ? (fValueOf.floatValue() - (fontMetrics.descent - fontMetrics.ascent)) / 2.0f - fontMetrics.ascent : -fontMetrics.ascent, paint);
+                Context cacheContext = fontModule.getAppContext().contextHolder.getContext();
+                if (cacheContext == null) {
+                    ContextErrors.reactContextLost();
+                    return null;
+                }
+                // A random name keeps repeated renders from overwriting each other's files in the
+                // cache directory.
+                File file = new File(cacheContext.getCacheDir(), UUID.randomUUID() + ".png");
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    } catch (Throwable th) {
+                        StreamCloser.closeWithCause(fileOutputStream, th);
+                        throw th;
+                    }
+                    fileOutputStream.close();
+                    // width and height are divided by density so the caller gets dp; scale lets it
+                    // recover pixels.
+                    promise.resolveValue(PairMaps.mapOf(new Pair("uri", Uri.fromFile(file).toString()), new Pair("width", Float.valueOf(bitmap.getWidth() / density)), new Pair("height", Float.valueOf(bitmap.getHeight() / density)), new Pair("scale", Float.valueOf(density))));
+                } catch (IOException e) {
+                    String absolutePath = file.getAbsolutePath();
+                    promise.rejectWith(new ModuleException("Could not save image to '" + absolutePath + "'", e));
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String string = (String) (Object) promise;
+                // Touches AlarmReceiver so that its class is initialized.
+                int i = AlarmReceiver.STABILITY;
+                AlarmContext alarmContext = (AlarmContext) this.module;
+                // The alarm sync replaces every stored alarm with the list given as a JSON array.
+                ContextChecks.check(alarmContext.reactContext());
+                ArrayList arrayList = new ArrayList();
+                try {
+                    JSONArray jSONArray = new JSONArray(string);
+                    int length = jSONArray.length();
+                    for (int i2 = 0; i2 < length; i2++) {
+                        JSONObject jSONObject = jSONArray.getJSONObject(i2);
+                        arrayList.add(AlarmJsonParser.parse(jSONObject));
+                    }
+                } catch (Throwable th) {
+                    // Parsing stops at the first invalid entry; earlier entries are kept.
+                }
+                // Stored alarms are matched to the new list by the pair of key and routine flag.
+                // The same key as a routine and as a one-off counts as two distinct alarms.
+                Iterable storedSpecs = AlarmRepository.loadAll(alarmContext.reactContext());
+                ArrayList keys = new ArrayList(CollectionHelpers.sizeOrDefault(arrayList));
+                for (AlarmSpec alarmSpec : (ArrayList<AlarmSpec>) arrayList) {
+                    keys.add(new Pair(alarmSpec.key, Boolean.valueOf(alarmSpec.isRoutine())));
+                }
+                Set keySet = CollectionUtils.toSet(keys);
+                ArrayList cancelled = new ArrayList();
+                // A stored alarm with no matching pair in the new list is cancelled and its id is
+                // reported.
+                for (AlarmSpec alarmSpec : (Iterable<AlarmSpec>) storedSpecs) {
+                    if (!keySet.contains(new Pair(alarmSpec.key, Boolean.valueOf(alarmSpec.isRoutine())))) {
+                        AlarmScheduler.cancel(alarmContext.reactContext(), alarmSpec);
+                        cancelled.add(Long.valueOf(alarmSpec.id));
+                    }
+                }
+                ArrayList arrayList2 = new ArrayList();
+                ArrayList arrayList3 = new ArrayList();
+                ArrayList arrayList4 = new ArrayList();
+                ArrayList arrayList5 = new ArrayList();
+                ArrayList arrayList6 = new ArrayList();
+                ReactContext reactContext = alarmContext.reactContext();
+                boolean canScheduleExact = true;
+                // Before API 31 exact alarms need no permission, so scheduling is always
+                // attempted.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    canScheduleExact = ((AlarmManager) reactContext.getSystemService("alarm")).canScheduleExactAlarms();
+                }
+                // An alarm counts as scheduled only if exact alarms are allowed and the scheduler
+                // accepts it. Otherwise its id goes to a failed list, split by the routine flag.
+                for (AlarmSpec alarmSpec2 : (ArrayList<AlarmSpec>) arrayList) {
+                    if (canScheduleExact && AlarmScheduler.schedule(alarmContext.reactContext(), alarmSpec2)) {
+                        arrayList6.add(alarmSpec2);
+                        if (alarmSpec2.isRoutine()) {
+                            arrayList4.add(Long.valueOf(alarmSpec2.id));
+                        } else {
+                            arrayList2.add(Long.valueOf(alarmSpec2.id));
+                        }
+                    } else if (alarmSpec2.isRoutine()) {
+                        arrayList5.add(Long.valueOf(alarmSpec2.id));
+                    } else {
+                        arrayList3.add(Long.valueOf(alarmSpec2.id));
+                    }
+                }
+                Context prefsContext = alarmContext.reactContext();
+                JSONArray jSONArray2 = new JSONArray();
+                for (AlarmSpec alarmSpec3 : (ArrayList<AlarmSpec>) arrayList6) {
+                    jSONArray2.put(alarmSpec3.toJson());
+                }
+                // Only the alarms that were scheduled are persisted, and they overwrite the whole
+                // stored list. An entry that failed is dropped and will not be matched for
+                // cancellation next time.
+                prefsContext.getSharedPreferences("andaa_alarms", 0).edit().putString("specs", jSONArray2.toString()).apply();
+                // Without exact-alarm permission this reports notDetermined rather than a denial.
+                String str3 = canScheduleExact ? "authorized" : "notDetermined";
+                PairMaps.mapOf(new Pair("authorization", str3), new Pair("scheduled", arrayList2), new Pair("failed", arrayList3), new Pair("scheduledRoutines", arrayList4), new Pair("failedRoutines", arrayList5), new Pair("cancelled", cancelled));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                String str4 = (String) objArr[0];
+                GoogleSignInHelper googleSignInHelper = (GoogleSignInHelper) this.module;
+                Activity activity = googleSignInHelper.getAppContext().getForegroundActivity();
+                // Sign-in needs a foreground activity to show the credential UI, so the call is
+                // rejected with NO_ACTIVITY when none is present.
+                if (activity == null) {
+                    promise.reject("NO_ACTIVITY", "No foreground activity", null);
+                } else {
+                    Log.i("SampleGoogleSignIn", "signIn: Credential Manager request");
+                    ArrayList options = new ArrayList();
+                    options.add(new SignInOption(str4));
+                    List optionList = CollectionUtils.toList(options);
+                    // The request holds exactly one option, built from the argument string.
+                    SignInRequest signInRequest = new SignInRequest(optionList);
+                    COROUTINE.launch(googleSignInHelper.scope, null, null, new SignInBlock(activity, signInRequest, promise, null, 0), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                GetStringOptions getStringOptions = (GetStringOptions) (Object) promise;
+                ClipboardHelper clipboardHelper = (ClipboardHelper) this.module;
+                ClipData.Item item = ClipboardHelper.getFirstItem(clipboardHelper, clipboardHelper.clipboard());
+                StringFormat preferredFormat = getStringOptions.getPreferredFormat();
+                switch (preferredFormat) {
+                    case PLAIN:
+                        if (item != null) {
+                            ReactApplicationContext context = clipboardHelper.getContext();
+                            String tag = ClipboardStrings.TAG;
+                            // When an item carries only HTML, plain text comes from parsing that
+                            // HTML rather than from coerceToText.
+                            if (item.getText() == null && item.getHtmlText() != null) {
+                                String htmlText = item.getHtmlText();
+                                CharSequence sequence = Html.fromHtml(htmlText, 0);
+                                char[] chars = new char[sequence.length()];
+                                TextUtils.getChars(sequence, 0, sequence.length(), chars, 0);
+                                new String(chars);
+                                break;
+                            }
+                            item.coerceToText(context).toString();
+                        }
+                        break;
+                    case HTML:
+                        if (item != null) {
+                            item.coerceToHtmlText(clipboardHelper.getContext());
+                        }
+                        break;
+                    default:
+                        // Only PLAIN and HTML are handled; any other format ends the call here.
+                        Branches.unreachable();
+                        return null;
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                String str5 = (String) (Object) promise;
+                Activity currentActivity = ((AppReloadModule) this.module).getAppContext().getCurrentActivity();
+                HostActivity hostActivity = currentActivity instanceof HostActivity ? (HostActivity) currentActivity : null;
+                // A reload happens only when the current activity is a HostActivity that has a
+                // React delegate. Otherwise the call does nothing.
+                if (hostActivity != null && (reactDelegate = hostActivity.activityDelegate.getReactDelegate()) != null) {
+                    reactDelegate.reload();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                String str6 = (String) (Object) promise;
+                ((FeatureModule) this.module).getContext().getApplicationContext().getPackageManager().hasSystemFeature(str6);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                String str7 = (String) objArr[0];
+                String str8 = (String) objArr[1];
+                ReadableArray readableArray = (ReadableArray) objArr[2];
+                CallbackReference callbackReference;
+                // A PromiseImpl is completed through its JavaCallback's invoke; any other promise
+                // is completed through resolve.
+                if (promise instanceof PromiseImpl) {
+                    callbackReference = new CallbackReference(1, ((PromiseImpl) promise).i(), JavaCallback.class, "invoke", "invoke(Ljava/lang/Object;)V", 0, 20);
+                } else {
+                    callbackReference = new CallbackReference(1, promise, ModulePromise.class, "resolve", "resolve(Ljava/lang/Object;)V", 0, 21);
+                }
+                PromiseDelegate promiseDelegate = new PromiseDelegate(callbackReference, promise);
+                Reference<NativeModulesProxy> reference = ((LegacyProxyModule) this.module).getAppContext().legacyModulesProxyHolder;
+                NativeModulesProxy nativeModulesProxy = reference != null ? (NativeModulesProxy) reference.get() : null;
+                if (nativeModulesProxy != null) {
+                    nativeModulesProxy.callMethod(str7, str8, readableArray, promiseDelegate);
+                    return Unit.INSTANCE;
+                }
+                // The proxy is held by a reference that can be cleared. Once it is gone the call
+                // throws instead of rejecting the promise.
+                throw new UnexpectedException("The legacy modules proxy holder has been lost", null);
+            }
+            case 7:
+                CallbackModule.dispatch((CallbackModule) this.module, promise);
+                return Unit.INSTANCE;
+            case 8: {
+                Integer num = (Integer) (Object) promise;
+                int iIntValue = num.intValue();
+                RootBackgroundModule rootBackgroundModule = (RootBackgroundModule) this.module;
+                SharedPreferences.Editor editorEdit = RootBackgroundModule.getPreferences(rootBackgroundModule).edit();
+                // The colour is stored before it is applied, so it persists across restarts even
+                // if applying it fails.
+                editorEdit.putInt("expoRootBackgroundColor", iIntValue);
+                editorEdit.apply();
+                RootBackgroundModule.applyBackgroundColor(rootBackgroundModule, num);
+                return Unit.INSTANCE;
+            }
+            default: {
+                String payload = (String) (Object) promise;
+                WidgetDataModule widgetDataModule = (WidgetDataModule) this.module;
+                // The payload replaces the previous one in full, and then every widget is
+                // refreshed so they read the new value.
+                WidgetDataModule.getReactContext(widgetDataModule).getSharedPreferences("andaa_widget", 0).edit().putString("payload", payload).apply();
+                int i3 = WidgetConfig.STABILITY;
+                WidgetUpdates.refreshAll(WidgetDataModule.getReactContext(widgetDataModule));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

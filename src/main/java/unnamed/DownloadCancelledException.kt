@@ -1,0 +1,10 @@
+package unnamed
+
+import expo.modules.kotlin.exception.CodedException
+
+/**
+ * Should be thrown when the download was cancelled.
+ */
+class DownloadCancelledException : CodedException(
+  message = "Download was cancelled"
+)

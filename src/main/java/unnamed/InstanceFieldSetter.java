@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+import kotlin.Unit;
+
+/**
+ * Writes the first argument into the field on the receiver fixed at construction, after
+ * checkArguments, and always returns Unit.
+ */
+public final class InstanceFieldSetter extends ReflectiveCaller implements CallTarget {
+    public final Object receiver;
+
+    @Override
+    public final Object call(Object[] args) throws IllegalAccessException {
+        args.getClass();
+        checkArguments(args);
+        ((Field)this.member).set(this.receiver, ArrayAccess.firstElement(args));
+        return Unit.INSTANCE;
+    }
+
+    public InstanceFieldSetter(Field field, boolean isSuperCall, Object receiver) {
+        field.getClass();
+        super(field, isSuperCall, false);
+        this.receiver = receiver;
+    }
+}

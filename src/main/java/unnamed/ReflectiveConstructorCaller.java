@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Member;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Calls a constructor reflectively. Kind 0 adds one trailing null argument after the caller's
+ * arguments.
+ */
+public final class ReflectiveConstructorCaller
+    extends ConstructorCallerBase {
+
+    public final int kind;
+   
+
+    public ReflectiveConstructorCaller(Member member, Type genericReturnType, Class returnType, Type[] parameterTypes, int kind) {
+        super(member, genericReturnType, returnType, parameterTypes);
+        this.kind = kind;
+    }
+
+
+    @Override
+    public Object call(Object[] args) throws IllegalAccessException, InstantiationException, InvocationTargetException {
+				int kind = this.kind;
+        Member member = this.member;
+				switch (kind) {
+					case 0:
+						checkArguments(args);
+						Constructor constructor = (Constructor)member;
+						ArgsBuffer buffer = new ArgsBuffer(2);
+            buffer.addAll(args);
+            // The constructor is called with one more argument than args holds. The last one is
+            // always null.
+            buffer.add(null);
+						ArrayList array = buffer.items;
+						return constructor.newInstance(array.toArray(new Object[array.size()]));
+					default:
+					checkArguments(args);
+						// Passes a copy, so the caller's array itself is not handed to
+						// newInstance.
+						return ((Constructor)member).newInstance(Arrays.copyOf(args, args.length));
+				}
+    }
+}

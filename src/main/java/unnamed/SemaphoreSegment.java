@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+/**
+ * A segment holds SemaphoreConstants.segmentSize slots, each updated atomically and independently.
+ */
+public final class SemaphoreSegment extends SemaphoreSegmentBase {
+    public final AtomicReferenceArray slots;
+
+    public SemaphoreSegment(long id, SemaphoreSegment prev, int removedSlots) {
+        super(id, prev, removedSlots);
+        this.slots = new AtomicReferenceArray(SemaphoreConstants.segmentSize);
+    }
+
+    @Override // unnamed.SemaphoreSegmentBase
+    public final int numberOfSlots() {
+        return SemaphoreConstants.segmentSize;
+    }
+
+    @Override // unnamed.SemaphoreSegmentBase
+    public final void clearSlot(int index, Continuation continuation) {
+        this.slots.set(index, SemaphoreConstants.takenMarker);
+        onSlotCleared();
+    }
+
+    @Override
+    public final String toString() {
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + "]";
+    }
+}

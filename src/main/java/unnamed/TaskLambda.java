@@ -1,0 +1,215 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import dev.hyo.openiap.listener.OpenIapPurchaseUpdateListener;
+
+import expo.modules.webbrowser.BrowserProxyActivity;
+import expo.modules.webbrowser.OpenBrowserOptions;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 whose behavior is chosen by kind: 0 handles owned-purchase recovery, 1 opens a URL in
+ * a custom tab. The four fields are cast differently for each kind.
+ */
+public final class TaskLambda implements Function1 {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+    public final Object input;
+    public final Object extra;
+
+    /**
+     * Builds the kind 0 callback. unusedArg is not stored.
+     */
+    public TaskLambda(ca4 module, dx request, p5 params, pp0 unusedArg, y74 fallback) {
+        this.kind = 0;
+        this.owner = module;
+        this.payload = request;
+        this.input = params;
+        this.extra = fallback;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    List purchases = (List) p0;
+                    // An empty list skips recovery and falls back to m with the original request,
+                    // params and fallback.
+                    if (!purchases.isEmpty()) {
+                        h84 recovery = ((ca4) this.owner).h((dx) this.payload, (p5) this.input, true);
+                        // A null result from h ends the callback here: no purchases are processed,
+                        // no listeners run, and nothing is completed.
+                        if (recovery != null) {
+                            String message = zx0.j("Recovered ", purchases.size(), " already-owned purchase(s)");
+                            b84.b(a84.Debug, message, null, "OpenIapModule");
+                            dx recoveredRequest = recovery.a;
+                            long longValue = recovery.b;
+                            ac requestWrapper = new ac(25, recoveredRequest);
+                            ((ca4) this.owner).n(purchases, new j5(((ca4) this.owner).r, new e74(0, (ca4) this.owner, ca4.class,
+                                    "currentStoreConnection", "currentStoreConnection()Ldev/hyo/openiap/helpers/ActiveStoreConnection;", 0, 4),
+                                    requestWrapper, longValue));
+                            // Every listener sees every purchase. A throwing listener is ignored
+                            // so the others and the completion below still run.
+                            Iterator iterator = purchases.iterator();
+                            while (iterator.hasNext()) {
+                                rp4 purchase = (rp4) iterator.next();
+                                Iterator listeners = ((ca4) this.owner).A.iterator();
+                                while (listeners.hasNext()) {
+                                    OpenIapPurchaseUpdateListener openIapPurchaseUpdateListener = (OpenIapPurchaseUpdateListener) listeners.next();
+                                    try {
+                                        openIapPurchaseUpdateListener.onPurchaseUpdated(purchase);
+                                    } catch (Throwable ignored) {
+                                    }
+                                }
+                            }
+                            // Runs only after all listeners have been notified.
+                            recovery.c.invoke(new za5(purchases));
+                        }
+                    } else {
+                        b84.b(a84.Warn, "ITEM_ALREADY_OWNED recovery found no matching owned purchases", null, "OpenIapModule");
+                        ca4 module = (ca4) this.owner;
+                        dx request = (dx) this.payload;
+                        p5 params = (p5) this.input;
+                        y74 fallback = (y74) this.extra;
+                        module.m(request, params, fallback, true);
+                    }
+                    return Unit.INSTANCE;
+                default:
+                    // The session may be null. That changes how the browser package is chosen
+                    // below.
+                    qt0 session = (qt0) p0;
+                    p24 builder = new p24(session);
+                    bs6 webBrowser = (bs6) this.owner;
+                    OpenBrowserOptions openBrowserOptions = (OpenBrowserOptions) this.payload;
+                    Uri uri = (Uri) this.input;
+                    Map map = (Map) this.extra;
+                    Intent builderIntent = (Intent) builder.c;
+                    Number toolbarColor = openBrowserOptions.getToolbarColor();
+                    Number secondaryToolbarColor = openBrowserOptions.getSecondaryToolbarColor();
+                    if (toolbarColor != null || secondaryToolbarColor != null) {
+                        // ORing with 0xFF000000 forces full opacity on the toolbar color, e.g.
+                        // 0x336699 becomes 0xFF336699. The secondary color is passed unchanged.
+                        Integer toolbarColorValue = toolbarColor != null ? Integer.valueOf(toolbarColor.intValue() | -16777216) : null;
+                        Integer secondaryColorValue = secondaryToolbarColor != null ? Integer.valueOf(secondaryToolbarColor.intValue()) : null;
+                        Bundle bundle = new Bundle();
+                        if (toolbarColorValue != null) {
+                            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColorValue.intValue());
+                        }
+                        if (secondaryColorValue != null) {
+                            bundle.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryColorValue.intValue());
+                        }
+                        // The color bundle is attached only when at least one color was given.
+                        builder.e = bundle;
+                    }
+                    // 1 shows the title, 0 hides it.
+                    builderIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", openBrowserOptions.getShowTitle() ? 1 : 0);
+                    if (openBrowserOptions.getEnableDefaultShareMenuItem()) {
+                        builder.a = 1;
+                        builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                    }
+                    builderIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", openBrowserOptions.getEnableBarCollapsing());
+                    // The intent is built first. Package, data and headers are then set on the
+                    // built intent.
+                    Intent customTabsIntent = (Intent) builder.a().q;
+                    String browserPackage = openBrowserOptions.getBrowserPackage();
+                    // The explicit package from options is applied here only when there is no
+                    // session.
+                    if (session == null && !TextUtils.isEmpty(browserPackage)) {
+                        customTabsIntent.setPackage(browserPackage);
+                    }
+                    customTabsIntent.setData(uri);
+                    if (map != null) {
+                        Bundle headers = new Bundle();
+                        // Keys and values must be Strings. Any other type throws
+                        // ClassCastException.
+                        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                            headers.putString((String) entry.getKey(), (String) entry.getValue());
+                        }
+                        customTabsIntent.putExtra("com.android.browser.headers", headers);
+                    }
+                    PackageManager packageManager = ((zf) webBrowser.c().p).i().getPackageManager();
+                    if (packageManager == null) {
+                        throw new yb4();
+                    }
+                    // Checked before the default package fallback. If nothing resolves, i34 is
+                    // thrown and no activity starts.
+                    if (packageManager.queryIntentActivities(customTabsIntent, 0).isEmpty()) {
+                        throw new i34("No matching browser activity found", null);
+                    }
+                    String browserPackage2 = openBrowserOptions.getBrowserPackage();
+                    // The default package is used only when options name none and the intent still
+                    // has no package.
+                    if ((browserPackage2 == null || browserPackage2.length() == 0) && customTabsIntent.getPackage() == null) {
+                        String defaultPackage = webBrowser.c().p(null);
+                        if (defaultPackage != null) {
+                            customTabsIntent.setPackage(defaultPackage);
+                        }
+                    }
+                    zf contextHolder = (zf) webBrowser.c().p;
+                    Uri data = customTabsIntent.getData();
+                    // Data was set from uri above, so a null uri ends here with t34.
+                    if (data == null) {
+                        throw new t34("No url provided", null);
+                    }
+                    // Three launch modes: in the current task, through BrowserProxyActivity, or
+                    // directly in a new task.
+                    if (!openBrowserOptions.getShouldCreateTask()) {
+                        Context context = contextHolder.i();
+                        customTabsIntent.setData(data);
+                        context.startActivity(customTabsIntent, null);
+                    } else if (openBrowserOptions.getUseProxyActivity()) {
+                        Intent intent3 = new Intent(contextHolder.i(), (Class<?>) BrowserProxyActivity.class);
+                        intent3.putExtra("expo.modules.webbrowser.EXTRA_URL", data.toString());
+                        intent3.putExtra("expo.modules.webbrowser.EXTRA_CUSTOM_TABS_INTENT_DATA", customTabsIntent);
+                        // FLAG_ACTIVITY_NEW_TASK.
+                        intent3.addFlags(268435456);
+                        contextHolder.i().startActivity(intent3);
+                    } else {
+                        customTabsIntent.addFlags(268435456);
+                        if (!openBrowserOptions.getShowInRecents()) {
+                            // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS plus FLAG_ACTIVITY_NO_HISTORY
+                            // keep the tab out of recents.
+                            customTabsIntent.addFlags(8388608);
+                            customTabsIntent.addFlags(1073741824);
+                        }
+                        Context context2 = contextHolder.i();
+                        customTabsIntent.setData(data);
+                        context2.startActivity(customTabsIntent, null);
+                    }
+                    return ix0.d(new Pair("type", "opened"));
+            }
+        } catch (Throwable thrown) {
+            // Lets checked exceptions escape invoke, which cannot declare them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public TaskLambda(bs6 webBrowser, OpenBrowserOptions openBrowserOptions, Uri uri, Map map) {
+        this.kind = 1;
+        this.owner = webBrowser;
+        this.payload = openBrowserOptions;
+        this.input = uri;
+        this.extra = map;
+    }
+
+    // Rethrows any throwable unchanged, including checked ones.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Kind 0 passes the throwable to an ErrorHandler, 1 clears and releases a JobHolder, and any other
+ * value disposes the target.
+ */
+public final class ThrowableHandler
+  implements CancellationHandler {
+  public final Object target;
+  public final int kind;
+
+  public ThrowableHandler(JobHolder holder, JobHolderToken token) {
+    // The token is ignored; this always builds kind 1.
+    this(1, holder);
+  }
+		
+  @Override
+  public final Object invoke(Object throwable, Object value, Object context) {
+    switch (this.kind) {
+      case 0:{
+          ((ErrorHandler) target).invoke((Throwable) throwable);
+          return Unit.INSTANCE;
+      }
+      case 1:{
+          JobHolder holder = (JobHolder) target;
+          // The state is cleared before release is called.
+          JobHolder.STATE.set(holder, (Object) null);
+          holder.release((Object) null);
+          return Unit.INSTANCE;
+      }
+      default:{
+          ((Disposable) this.target).dispose();
+          return Unit.INSTANCE;
+      }
+    }
+  }
+
+  public ThrowableHandler(int kind, Object target) {
+    this.target = target;
+    this.kind = kind;
+  }
+
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Describes a value parameter of a constructor. original links to the descriptor this one was
+ * derived from, or to itself.
+ */
+public class ValueParameterImpl extends DescriptorBase implements ValueParameterDescriptor {
+    public final int index;
+    public final boolean isIncludedInCall;
+    public final boolean isNoinline;
+    public final boolean isVararg;
+    public final KotlinType varargType;
+    public final ValueParameterImpl original;
+
+    public ValueParameterImpl(ConstructorDescriptor constructorDescriptor, ValueParameterImpl valueParameterImpl, int i, Annotations annotations, Name name, KotlinType kotlinType, boolean z, boolean z2, boolean z3, KotlinType kotlinType2, SourceElement sourceElement) {
+        super(constructorDescriptor, annotations, name, kotlinType, sourceElement);
+        constructorDescriptor.getClass();
+        annotations.getClass();
+        name.getClass();
+        kotlinType.getClass();
+        sourceElement.getClass();
+        this.index = i;
+        this.isIncludedInCall = z;
+        this.isNoinline = z2;
+        this.isVararg = z3;
+        this.varargType = kotlinType2;
+        // A null original makes this instance its own original. That self-reference is what ends
+        // the recursion in resolveOriginal.
+        this.original = valueParameterImpl == null ? this : valueParameterImpl;
+    }
+
+    @Override
+    public final ReceiverParameterDescriptor getDispatchReceiverParameter() {
+        return null;
+    }
+
+    @Override
+    public final Object accept(DescriptorVisitor descriptorVisitor, Object obj) {
+        return descriptorVisitor.visitValueParameterDescriptor(this, obj);
+    }
+
+    @Override
+    public final boolean isExpect() {
+        return false;
+    }
+
+    /**
+     * The copy has a null original, so it becomes its own original with NO_SOURCE. Its
+     * isIncludedInCall is taken from isDefaultValuePresent(), not from this.isIncludedInCall.
+     */
+    public ValueParameterImpl copyWith(ContainingDeclaration containingDeclaration, Name name, int i) {
+        Annotations annotations = Objects.requireNonNull(getAnnotations());
+        KotlinType kotlinType = Objects.requireNonNull(getType());
+        boolean zIsDefaultValuePresent = isDefaultValuePresent();
+        KotlinType kotlinType2 = this.varargType;
+        SourceElementInfo sourceElementInfo = SourceElement.NO_SOURCE;
+        return new ValueParameterImpl(containingDeclaration, null, i, annotations, name, kotlinType, zIsDefaultValuePresent, this.isNoinline, this.isVararg, kotlinType2, sourceElementInfo);
+    }
+
+    public final boolean isDefaultValuePresent() {
+        // This is false whenever the containing constructor's kind is 2. It also requires the
+        // container to be a ClassConstructorDescriptor, or the cast throws.
+        return this.isIncludedInCall && ((ClassConstructorDescriptor) getContainingDeclaration()).getKind() != 2;
+    }
+
+    @Override
+    public final ConstructorDescriptor getContainingDeclaration() {
+        DeclarationDescriptor containingDeclaration = super.getContainingDeclaration();
+        // The inherited container must be non-null and a ConstructorDescriptor, otherwise this
+        // throws.
+        containingDeclaration.getClass();
+        return (ConstructorDescriptor) containingDeclaration;
+    }
+
+    @Override
+    public final ValueParameterImpl resolveOriginal() {
+        ValueParameterImpl valueParameterImpl = this.original;
+        return valueParameterImpl == this ? this : valueParameterImpl.resolveOriginal();
+    }
+
+    @Override
+    public final ConstructorDescriptor getOriginal() {
+        return resolveOriginal();
+    }
+
+    @Override
+    public final SubstitutableDescriptor substitute(TypeSubstitutor typeSubstitutor) {
+        typeSubstitutor.getClass();
+        // Only an empty substitution is supported, and it returns this instance. Any other
+        // substitution goes to Errors.fail().
+        if (typeSubstitutor.substitution.isEmpty()) {
+            return this;
+        }
+        Errors.fail();
+        return null;
+    }
+
+    @Override
+    public final DescriptorVisibility getVisibility() {
+        DescriptorVisibility descriptorVisibility = DescriptorVisibilities.PUBLIC;
+        descriptorVisibility.getClass();
+        return descriptorVisibility;
+    }
+
+    @Override
+    public final Collection getOverriddenDescriptors() {
+        Iterable<ConstructorDescriptor> overriddenDescriptors = getContainingDeclaration().getOverriddenDescriptors();
+        overriddenDescriptors.getClass();
+        ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(overriddenDescriptors));
+        Iterator<ConstructorDescriptor> it = overriddenDescriptors.iterator();
+        while (it.hasNext()) {
+            // Takes the parameter at the same index from each overridden constructor. A
+            // constructor with fewer parameters makes get() throw.
+            arrayList.add((ValueParameterImpl) it.next().getValueParameters().get(this.index));
+        }
+        return arrayList;
+    }
+}
