@@ -36,7 +36,7 @@ public final class CountdownNotificationHandler implements Function2 {
         switch (this.kind) {
             case 0: {
                 Object[] objArr = (Object[]) obj;
-                Rejecter promise = (Rejecter) obj2;
+                ModulePromise promise = (ModulePromise) obj2;
                 String fire_json = (String) (Object) promise;
                 CountdownManager countdownManager = this.handler;
                 CountdownManager.ensureNotificationChannel(countdownManager);
@@ -136,7 +136,7 @@ public final class CountdownNotificationHandler implements Function2 {
             }
             default: {
                 Object[] objArr2 = (Object[]) obj;
-                Rejecter promise2 = (Rejecter) obj2;
+                ModulePromise promise2 = (ModulePromise) obj2;
                 long id3 = ((Long) (Object) promise2).longValue();
                 // Uses the same id-to-notification mapping as the sync path; the id is also
                 // dropped from the stored set.

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PromiseDelegate implements Promise {
     public final Function1 resolveCallback;
-    public final Rejecter delegate;
+    public final ModulePromise delegate;
 
-    public PromiseDelegate(Function1 function1, Rejecter rejecter) {
+    public PromiseDelegate(Function1 function1, ModulePromise rejecter) {
         this.resolveCallback = function1;
         this.delegate = rejecter;
     }

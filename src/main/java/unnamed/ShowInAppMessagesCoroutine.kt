@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2
 class ShowInAppMessagesCoroutine(
     continuation: CoroutineContinuation?,
     val provider: InAppMessagesModule,
-    val promise: PromiseCallback,
+    val promise: ModulePromise,
     val params: Map<String, Any>?,
 ) : CoroutineLambda(2, continuation),
     Function2<CoroutineScopeHandle, CoroutineContinuation, Any?> {

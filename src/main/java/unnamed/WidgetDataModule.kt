@@ -25,8 +25,8 @@ class WidgetDataModule : NativeModuleBase() {
             val functions = builder.functions
             builder.moduleName = "WidgetData"
             val updateFunction: ModuleFunction
-            // String never equals PromiseCallback, so the typed branch below is the one taken.
-            if (String::class.java.equals(PromiseCallback::class.java)) {
+            // String never equals ModulePromise, so the typed branch below is the one taken.
+            if (String::class.java.equals(ModulePromise::class.java)) {
                 updateFunction = ModuleFunction("update", arrayOf<ArgumentType>(), PromiseFunctionBody(this, 9), 0)
             } else {
                 val converters = builder.converters
