@@ -12,49 +12,23 @@ class CountdownManager : Module() {
   override fun definition() = ModuleDefinition {
     Name("AndaaLiveActivity")
 
+    // CountdownNotifier holds the four functions, so one notification id (700000 + id % 100000)
+    // is used everywhere.
     AsyncFunction("state") {
-      loadLiveIds().toList()
+      CountdownNotifier(this@CountdownManager, 2).invoke(arrayOf<Any?>())
     }
 
-    // Returns each group key mapped to its start in epoch millis, or null when the start cannot be
-    // parsed.
+    // Posts one countdown notification per entry of a JSON array and ends the ones that left it.
     AsyncFunction("sync") { json: String ->
-      ensureNotificationChannel()
-      val groups = JSONObject(json)
-      val liveIds = mutableSetOf<Long>()
-      val startTimes = mutableMapOf<String, Any?>()
-
-      for (groupId in groups.keys()) {
-        // Keys that are not numeric are skipped.
-        val gid = groupId.toLongOrNull() ?: continue
-        val group = groups.optJSONObject(groupId) ?: continue
-        val startsAt = parseTimestamp(group.optString("startDate"), group.optString("startTime"))
-
-        if (group.optBoolean("isLive", false) && startsAt != null) {
-          liveIds.add(gid)
-        } else {
-          // Notification ids are the group id narrowed to Int; resolve and endAll use the same
-          // conversion.
-          notificationManager.cancel(gid.toInt())
-        }
-        startTimes[groupId] = startsAt
-      }
-
-      // Overwrites the stored set, so groups absent from this call drop out of it.
-      saveLiveIds(liveIds)
-      startTimes
+      CountdownNotifier(this@CountdownManager, 0).invoke(arrayOf<Any?>(json))
     }
 
     AsyncFunction("resolve") { groupId: Long ->
-      notificationManager.cancel(groupId.toInt())
-      saveLiveIds(loadLiveIds() - groupId)
+      CountdownNotifier(this@CountdownManager, 1).invoke(arrayOf<Any?>(groupId))
     }
 
     AsyncFunction("endAll") {
-      for (id in loadLiveIds()) {
-        notificationManager.cancel(id.toInt())
-      }
-      saveLiveIds(emptySet())
+      CountdownNotifier(this@CountdownManager, 3).invoke(arrayOf<Any?>())
     }
   }
 
@@ -94,6 +68,19 @@ class CountdownManager : Module() {
   }
 
   companion object {
+    // The forms the Java functions call; the live-id set they get back is mutable.
+    @JvmStatic
+    fun loadLiveIds(owner: CountdownManager): MutableSet<Long> = owner.loadLiveIds().toMutableSet()
+
+    @JvmStatic
+    fun saveLiveIds(owner: CountdownManager, ids: Set<Long>) = owner.saveLiveIds(ids)
+
+    @JvmStatic
+    fun ensureNotificationChannel(owner: CountdownManager) = owner.ensureNotificationChannel()
+
+    @JvmStatic
+    fun parseTimestamp(owner: CountdownManager, dateStr: String, timeStr: String): Long? = parseTimestamp(dateStr, timeStr)
+
     // Combines a "year-month-day" date and an "hour:minute" time into local epoch millis
     private fun parseTimestamp(dateStr: String, timeStr: String): Long? {
       return try {

@@ -37,7 +37,7 @@ public final class CountdownNotificationHandler implements Function2 {
             case 0: {
                 Object[] objArr = (Object[]) obj;
                 ModulePromise promise = (ModulePromise) obj2;
-                String fire_json = (String) (Object) promise;
+                String fire_json = (String) objArr[0];
                 CountdownManager countdownManager = this.handler;
                 CountdownManager.ensureNotificationChannel(countdownManager);
                 Set<Long> oldIds = CountdownManager.loadLiveIds(countdownManager);
@@ -88,14 +88,14 @@ public final class CountdownNotificationHandler implements Function2 {
                             }
                             // Subtitle example: "owner · 2/5 · 08:30".
                             subtitleParts.add(fire.optString("due_time"));
-                            String subtitle = TextJoiner.join(ListSupport.build(subtitleParts), " · ", null, null, null, 62);
+                            String subtitle = CollectionUtils.joinToString(ListSupport.build(subtitleParts), " · ", null, null, null, 62);
                             NotificationBuilder notificationBuilder = new NotificationBuilder(countdownManager.getReactContext(), "andaa-countdown");
                             Notification baseNotification = notificationBuilder.notification;
                             baseNotification.icon = countdownManager.getReactContext().getApplicationInfo().icon;
                             // Alarms get a bell prefix and others an hourglass; a missing title
                             // leaves only the prefix.
-                            notificationBuilder.contentTitle = NotificationBuilder.limitLength((isAlarm ? "🔔 " : "⏳ ") + fire.optString("title", ""));
-                            notificationBuilder.contentText = NotificationBuilder.limitLength(subtitle);
+                            notificationBuilder.contentTitle = NotificationBuilder.prepareText((isAlarm ? "🔔 " : "⏳ ") + fire.optString("title", ""));
+                            notificationBuilder.contentText = NotificationBuilder.prepareText(subtitle);
                             baseNotification.when = when;
                             notificationBuilder.usesChronometer = true;
                             notificationBuilder.getExtras().putBoolean("android.chronometerCountDown", true);
@@ -131,19 +131,20 @@ public final class CountdownNotificationHandler implements Function2 {
                 pairs[0] = new Pair("enabled", Boolean.TRUE);
                 pairs[1] = new Pair("started", startedIds);
                 pairs[2] = new Pair("ended", endedIds);
-                PairMaps.mapOf(pairs);
+                promise.resolve(PairMaps.mapOf(pairs));
                 return Unit.INSTANCE;
             }
             default: {
                 Object[] objArr2 = (Object[]) obj;
                 ModulePromise promise2 = (ModulePromise) obj2;
-                long id3 = ((Long) (Object) promise2).longValue();
+                long id3 = ((Number) objArr2[0]).longValue();
                 // Uses the same id-to-notification mapping as the sync path; the id is also
                 // dropped from the stored set.
                 this.handler.getNotificationManager().cancel((int) (id3 % 100000L + 700000L));
                 Set<Long> removeIds = CountdownManager.loadLiveIds(this.handler);
                 removeIds.remove(Long.valueOf(id3));
                 CountdownManager.saveLiveIds(this.handler, removeIds);
+                promise2.resolve(null);
                 return Unit.INSTANCE;
             }
         }

@@ -89,7 +89,7 @@ public final class CountdownNotifier implements Function1 {
                             }
                             final int optInt = jsonObject.optInt("step", 0);
                             final int optInt2 = jsonObject.optInt("step_total", 0);
-                            final StringList parts = Lists.newBuilder();
+                            final StringList parts = ListSupport.newBuilder();
                             if (s2 != null) {
                                 parts.add(s2);
                             }
@@ -100,7 +100,7 @@ public final class CountdownNotifier implements Function1 {
                             // Due time is always last, even when empty; owner A, step 2 of 5, due
                             // 09:30 gives "A · 2/5 · 09:30".
                             parts.add(jsonObject.optString("due_time"));
-                            final String subtitle = CollectionUtils.joinToString(Lists.build(parts), " · ", null, null, null, 62);
+                            final String subtitle = CollectionUtils.joinToString(ListSupport.build(parts), " · ", null, null, null, 62);
                             final NotificationBuilder notificationBuilder = new NotificationBuilder(this.owner.getReactContext(), "andaa-countdown");
                             notificationBuilder.notification.icon = this.owner.getReactContext().getApplicationInfo().icon;
                             notificationBuilder.contentTitle = NotificationBuilder.prepareText((optBoolean ? "\ud83d\udd14 " : "\u23f3 ") + jsonObject.optString("title", ""));

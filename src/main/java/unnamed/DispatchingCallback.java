@@ -28,6 +28,7 @@ import expo.modules.font.RenderToImageOptions;
 import expo.modules.kotlin.exception.UnexpectedException;
 import expo.modules.kotlin.jni.JavaCallback;
 import expo.modules.kotlin.jni.PromiseImpl;
+import expo.modules.kotlin.modules.Module;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,9 +52,9 @@ import org.json.JSONObject;
  */
 public final class DispatchingCallback implements Function2 {
     public final int kind;
-    public final BaseModule module;
+    public final Module module;
 
-    public DispatchingCallback(BaseModule module, int kind) {
+    public DispatchingCallback(Module module, int kind) {
         this.kind = kind;
         this.module = module;
     }

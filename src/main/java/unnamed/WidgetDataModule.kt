@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Trace
 
 import com.facebook.react.bridge.ReactApplicationContext
+import expo.modules.kotlin.modules.Module
 
 import kotlin.Pair
 import kotlin.Unit
@@ -11,7 +12,7 @@ import kotlin.Unit
 /**
  * Native module "WidgetData" exposing update(String) and clear().
  */
-class WidgetDataModule : NativeModuleBase() {
+class WidgetDataModule : Module() {
 
     override fun definition(): ModuleDefinitionData {
         // The trace section opened here is closed in the finally block, even when building the
@@ -27,7 +28,7 @@ class WidgetDataModule : NativeModuleBase() {
             val updateFunction: ModuleFunction
             // String never equals ModulePromise, so the typed branch below is the one taken.
             if (String::class.java.equals(ModulePromise::class.java)) {
-                updateFunction = ModuleFunction("update", arrayOf<ArgumentType>(), PromiseFunctionBody(this, 9), 0)
+                updateFunction = ModuleFunction("update", arrayOf<ArgumentType>(), DispatchingCallback(this, 9), 0)
             } else {
                 val converters = builder.converters
                 // The String argument type comes from the shared cache, or is built when missing

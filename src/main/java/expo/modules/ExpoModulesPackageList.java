@@ -1,0 +1,20 @@
+package expo.modules;
+
+import expo.modules.kotlin.modules.Module;
+
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.CountdownManager;
+import unnamed.WidgetDataModule;
+
+/**
+ * The native modules the app links; the host creates each one and registers its definition.
+ */
+public final class ExpoModulesPackageList {
+    public static List<Class<? extends Module>> getModulesList() {
+        return Arrays.asList(
+                CountdownManager.class,
+                WidgetDataModule.class);
+    }
+}

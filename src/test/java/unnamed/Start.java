@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import expo.modules.ExpoModulesPackageList;
+import expo.modules.kotlin.AppContext;
+import expo.modules.kotlin.jni.PromiseImpl;
+import expo.modules.kotlin.modules.Module;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app's native modules in the Android host, as the Expo runtime would, and calls
+ * module functions from the command line:
+ * mvn -q test -Dtest=Start -Dcall=Module.function[;Module.function...] -Dargs='[json args][;...]'
+ * It prints each result, then the notifications, alarms and broadcasts the calls left behind.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext appContext = new AppContext(new ReactApplicationContext(app));
+        for (Class<? extends Module> moduleClass : ExpoModulesPackageList.getModulesList()) {
+            appContext.install(moduleClass.getDeclaredConstructor().newInstance());
+        }
+        String[] calls = System.getProperty("call", "").split(";");
+        String[] args = System.getProperty("args", "").split(";");
+        for (int i = 0; i < calls.length; i++) {
+            String call = calls[i].trim();
+            if (call.isEmpty()) continue;
+            int dot = call.indexOf('.');
+            Object[] values = toValues(new JSONArray(i < args.length && !args[i].isBlank() ? args[i] : "[]"));
+            appContext.callFunction(call.substring(0, dot), call.substring(dot + 1), values, new PromiseImpl(
+                    result -> System.out.println(call + " -> " + JSONObject.wrap(result)),
+                    error -> System.out.println(call + " rejected " + JSONObject.wrap(error))));
+            ShadowLooper.idleMainLooper();
+        }
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : Shadows.shadowOf(notifications).getAllNotifications()) {
+            System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                    + n.extras.getCharSequence(Notification.EXTRA_TEXT) + " | channel " + n.getChannelId() + " | when " + n.when);
+        }
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : Shadows.shadowOf(alarms).getScheduledAlarms()) {
+            System.out.println("alarm: at " + alarm.getTriggerAtMs() + " " + alarm.operation);
+        }
+        for (Intent intent : Shadows.shadowOf(app).getBroadcastIntents()) {
+            System.out.println("broadcast: " + intent + " " + intent.getExtras());
+        }
+    }
+
+    static Object[] toValues(JSONArray array) throws Exception {
+        Object[] values = new Object[array.length()];
+        for (int i = 0; i < values.length; i++) values[i] = toValue(array.get(i));
+        return values;
+    }
+
+    static Object toValue(Object value) throws Exception {
+        if (value == JSONObject.NULL) return null;
+        if (value instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (Object item : toValues((JSONArray) value)) list.add(item);
+            return list;
+        }
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, toValue(object.get(key)));
+            }
+            return map;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for expo-modules-core's argument types: turns a JavaScript value into the parameter's type.
+package unnamed
+
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+class ArgumentType(val type: KType, val converters: Any?) {
+  fun convert(value: Any?): Any? = when (type.classifier) {
+    Long::class -> (value as Number?)?.toLong()
+    Int::class -> (value as Number?)?.toInt()
+    Double::class -> (value as Number?)?.toDouble()
+    Float::class -> (value as Number?)?.toFloat()
+    String::class -> value?.toString()
+    else -> value
+  }
+}
+
+object ArgumentTypeCache {
+  @JvmField
+  val cache: MutableMap<Pair<KClass<*>, Boolean>, ArgumentType> = HashMap()
+}
+
+object TypeWrappers {
+  @JvmStatic
+  fun wrap(type: KType): KType = type
+}
+
+object Reflections {
+  @JvmField
+  val factory = ClassFactory()
+
+  @JvmStatic
+  fun typeOf(cls: Class<*>): KType = kotlin.jvm.internal.Reflection.typeOf(cls)
+
+  class ClassFactory {
+    fun kotlinClassOf(cls: Class<*>): KClass<*> = cls.kotlin
+  }
+}
+
+object InlineMarkers {
+  // Marks where the compiler inlined a reified call; nothing happens at run time.
+  @JvmStatic
+  fun markReified() {}
+}

@@ -1,0 +1,28 @@
+// Stand-in for expo-modules-core's function holders: converts the JavaScript arguments and runs the
+// body. Kind 0: the body takes (arguments, promise) and settles the promise itself; kind 1: the body
+// takes the arguments and its result resolves the promise.
+package unnamed
+
+import expo.modules.kotlin.exception.CodedException
+
+open class ModuleFunction(val name: String, val args: Array<ArgumentType>, val body: Any, val kind: Int) {
+  @Suppress("UNCHECKED_CAST")
+  fun call(values: Array<Any?>, promise: ModulePromise) {
+    val converted = Array(values.size) { i -> if (i < args.size) args[i].convert(values[i]) else values[i] }
+    try {
+      if (kind == 0) {
+        (body as Function2<Array<Any?>, ModulePromise, Any?>).invoke(converted, promise)
+      } else {
+        promise.resolve((body as Function1<Array<Any?>, Any?>).invoke(converted))
+      }
+    } catch (e: CodedException) {
+      promise.rejectWith(e)
+    } catch (e: Exception) {
+      promise.reject("ERR_UNEXPECTED", e.toString(), e)
+    }
+  }
+}
+
+// The return kind (0 Boolean, 1 Double, 2 Float, 3 Int, 4 String) only tells JavaScript what to expect.
+class TypedModuleFunction(name: String, args: Array<ArgumentType>, body: (Array<Any?>) -> Any?, val isEnumerable: Boolean, val returnKind: Int) :
+  ModuleFunction(name, args, body, 1)
