@@ -98,7 +98,7 @@ abstract class MediaUtil {
             try {
                 versionCode = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
             } catch (e: PackageManager.NameNotFoundException) {
-                SdkLog.warn("DelegationApiParamsBuilder", "No version code is found!")
+                Logs.warn("DelegationApiParamsBuilder", "No version code is found!")
                 // A missing package leaves the version code unset rather than failing the build.
                 versionCode = null
             }
@@ -161,12 +161,12 @@ abstract class MediaUtil {
             // The latch below blocks the calling thread, so threads that run a looper the task may
             // need are refused.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                StateErrors.throwIllegalState("Must not be called on the main application thread")
+                StateChecks.fail("Must not be called on the main application thread")
                 return null
             }
             val looper: Looper? = Looper.myLooper()
             if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
-                StateErrors.throwIllegalState("Must not be called on GoogleApiHandler thread.")
+                StateChecks.fail("Must not be called on GoogleApiHandler thread.")
                 return null
             }
             MoveTarget.checkNotNull("Task must not be null", task)
@@ -191,12 +191,12 @@ abstract class MediaUtil {
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
         fun awaitTaskWithTimeout(task: TaskBase, timeoutSeconds: Long): Any? {
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                StateErrors.throwIllegalState("Must not be called on the main application thread")
+                StateChecks.fail("Must not be called on the main application thread")
                 return null
             }
             val looper: Looper? = Looper.myLooper()
             if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
-                StateErrors.throwIllegalState("Must not be called on GoogleApiHandler thread.")
+                StateChecks.fail("Must not be called on GoogleApiHandler thread.")
                 return null
             }
             MoveTarget.checkNotNull("Task must not be null", task)
@@ -312,7 +312,7 @@ abstract class MediaUtil {
         fun executePost(source: UpstreamSource, url: String, body: ByteArray?, headers: Map<*, *>): DrmCallbackResult {
             val statsSource = StatsSource(source)
             val uri = Uri.parse(url)
-            ArgChecks.checkNotNull("The uri must be set.", uri)
+            MoveTarget.checkNotNull("The uri must be set.", uri)
             val spec = RequestSpec(uri, 2, body, headers, 0L, -1L, null, 1)
             var redirectCount = 0
             var currentSpec = spec
@@ -320,7 +320,7 @@ abstract class MediaUtil {
                 while (true) {
                     val stream = SpecInputStream(statsSource, currentSpec)
                     try {
-                        val bytes = ResponseReader.readAll(stream)
+                        val bytes = readFully(stream)
                         // LoadInfo records the first spec, while lastUri reflects the last request
                         // made.
                         val loadInfo = LoadInfo(spec, statsSource.lastUri, statsSource.lastHeaders, SystemClock.elapsedRealtime(), 0L, bytes.size)
@@ -347,7 +347,7 @@ abstract class MediaUtil {
                         redirectCount++
                         val builder = currentSpec.buildUpon()
                         builder.uri = Uri.parse(location)
-                        ArgChecks.checkNotNull("The uri must be set.", builder.uri)
+                        MoveTarget.checkNotNull("The uri must be set.", builder.uri)
                         currentSpec = RequestSpec(
                             builder.uri as Uri,
                             builder.httpMethod,
@@ -566,7 +566,7 @@ abstract class MediaUtil {
             // Fill the buffer until it is full or the stream ends.
             while (direct.hasRemaining() && channel.read(direct) >= 0) {
             }
-            val rest = InputStreams.readRemaining(stream)
+            val rest = readFully(stream)
             // If the estimate was exact, the buffer is returned rewound with its limit at
             // capacity. Otherwise it is flipped so only written bytes are copied.
             if (!direct.hasRemaining() && rest.size == 0) {
@@ -595,7 +595,7 @@ abstract class MediaUtil {
         /** Reads the whole input in growing chunks, up to the maximum array size. */
         @JvmStatic
         @Throws(IOException::class)
-        fun readFully(input: SourceStream): ByteArray {
+        fun readFully(input: InputStream): ByteArray {
             val deque = ArrayDeque<ByteArray>(20)
             // Integer.highestOneBit(0) is 0, so the first chunk is 128 bytes. Chunks then grow
             // 128, 512, 2048, 8192 (times 4 below 4096), then double each time.

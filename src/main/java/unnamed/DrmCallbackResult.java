@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DrmCallbackResult {
+    public final ResponsePayload payload;
+
+    public DrmCallbackResult(ResponsePayload payload) {
+        this.payload = payload;
+    }
+}
