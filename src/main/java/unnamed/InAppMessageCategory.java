@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum InAppMessageCategory {
+    UnknownInAppMessageCategoryId,
+    Transactional
+}

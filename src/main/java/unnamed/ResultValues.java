@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ResultValues {
+    public static Throwable exceptionOrNull(Object value) {
+        return value instanceof FailedResult ? ((FailedResult) value).exception : null;
+    }
+}
