@@ -37,6 +37,6 @@ public final class ClassNameKey extends Declaration {
     @Override
     public String toString() {
         // A name of "Foo" prints as Class(name=Foo).
-        return StringHelpers.appendClosing(new StringBuilder("Class(name="), this.name, ')');
+        return StringUtils.appendClosing(new StringBuilder("Class(name="), this.name, ')');
     }
 }

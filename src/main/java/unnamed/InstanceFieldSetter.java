@@ -20,8 +20,8 @@ public final class InstanceFieldSetter extends ReflectiveCaller implements CallT
     }
 
     public InstanceFieldSetter(Field field, boolean isSuperCall, Object receiver) {
-        field.getClass();
         super(field, isSuperCall, false);
+        field.getClass();
         this.receiver = receiver;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyProvider implements wa2 {
+public final class LazyProvider implements ValueSupplier {
     public final int kind;
     public final wa1 source;
 

@@ -5,9 +5,9 @@ package unnamed;
  * stay consistent.
  */
 public final class LocalClassDescriptor extends ClassReferenceValue {
-    public final TypeReference type;
+    public final KotlinType type;
 
-    public LocalClassDescriptor(TypeReference type) {
+    public LocalClassDescriptor(KotlinType type) {
         this.type = type;
     }
 

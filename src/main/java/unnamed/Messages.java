@@ -8,4 +8,12 @@ public final class Messages {
         }
         return builder.toString();
     }
+
+    public static String describe(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String describeInt(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends BaseContinuation {
     public SuspendOperation target;
     public Object value;
@@ -7,7 +9,7 @@ public final class ResumeContinuation extends BaseContinuation {
     public Object result;
     public int state;
 
-    public ResumeContinuation(SuspendOperation operation, ContinuationRef completion) {
+    public ResumeContinuation(SuspendOperation operation, Continuation completion) {
         super(completion);
         this.owner = operation;
     }

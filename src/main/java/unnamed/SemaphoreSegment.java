@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A segment holds SemaphoreConstants.segmentSize slots, each updated atomically and independently.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ThrowingResultHandler implements ValueCollector {
     public final Throwable error;
 
@@ -11,7 +13,7 @@ public final class ThrowingResultHandler implements ValueCollector {
     }
 
     @Override
-    public final Object resume(Object obj, SuspendContext continuation) {
+    public final Object resume(Object obj, Continuation continuation) {
         // The stored throwable is rethrown as is, even when checked, without being wrapped.
         throw ThrowingResultHandler.<RuntimeException>sneakyThrow(this.error);
     }

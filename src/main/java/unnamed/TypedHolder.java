@@ -66,9 +66,8 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
      * Kind 2. A null set is rejected before it is stored: the helper throws
      * IllegalArgumentException naming the 'annotations' parameter.
      */
-    public TypedHolder(AnnotationSet annotations) {
+    public TypedHolder(AnnotationContainer annotations) {
         kind = 2;
-        super();
         if (annotations == null) {
             TypedHolder.throwNotNullAnnotationError(0);
             // Not reached, since the helper always throws.
@@ -79,7 +78,6 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
 
     public TypedHolder(BaseViewManager viewManager) {
         kind = 4;
-        super();
         // getClass() is used only as a null check: a null manager throws NullPointerException
         // before anything is stored.
         viewManager.getClass();
@@ -100,14 +98,12 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
      */
     public TypedHolder(TypeParameterInfo typeParameter, TypeProjectionInfo typeProjection) {
         kind = 11;
-        super();
         typeProjection.getClass();
         value = typeProjection;
     }
 
     public TypedHolder(ViewStateOperation visibilityAnimator) {
         kind = 5;
-        super();
         visibilityAnimator.getClass();
         value = visibilityAnimator;
     }
@@ -230,9 +226,9 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
     }
 
     @Override
-    public AnnotationSet getAnnotations() {
+    public AnnotationContainer getAnnotations() {
         // A null here throws IllegalStateException through code 1 of the helper.
-        AnnotationSet annotations = (AnnotationSet) this.value;
+        AnnotationContainer annotations = (AnnotationContainer) this.value;
         if (annotations == null) {
             throwNotNullAnnotationError(1);
             throw null;
@@ -665,7 +661,7 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
         }
         Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);
         if(documentUri == null) {
-            io.sentry.a2.j(Messages.describe(treeUri, "Failed to build documentUri from a tree: "));
+            Diagnostics.report(Messages.describe(treeUri, "Failed to build documentUri from a tree: "));
             return null;
         }
         return new TreeDocument(((TreeDocument) null), rApp, documentUri);

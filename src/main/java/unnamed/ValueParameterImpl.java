@@ -17,7 +17,7 @@ public class ValueParameterImpl extends DescriptorBase implements ValueParameter
     public final KotlinType varargType;
     public final ValueParameterImpl original;
 
-    public ValueParameterImpl(ConstructorDescriptor constructorDescriptor, ValueParameterImpl valueParameterImpl, int i, Annotations annotations, Name name, KotlinType kotlinType, boolean z, boolean z2, boolean z3, KotlinType kotlinType2, SourceElement sourceElement) {
+    public ValueParameterImpl(ConstructorDescriptor constructorDescriptor, ValueParameterImpl valueParameterImpl, int i, AnnotationContainer annotations, Name name, KotlinType kotlinType, boolean z, boolean z2, boolean z3, KotlinType kotlinType2, SourceElement sourceElement) {
         super(constructorDescriptor, annotations, name, kotlinType, sourceElement);
         constructorDescriptor.getClass();
         annotations.getClass();
@@ -53,8 +53,8 @@ public class ValueParameterImpl extends DescriptorBase implements ValueParameter
      * The copy has a null original, so it becomes its own original with NO_SOURCE. Its
      * isIncludedInCall is taken from isDefaultValuePresent(), not from this.isIncludedInCall.
      */
-    public ValueParameterImpl copyWith(ContainingDeclaration containingDeclaration, Name name, int i) {
-        Annotations annotations = Objects.requireNonNull(getAnnotations());
+    public ValueParameterImpl copyWith(ConstructorDescriptor containingDeclaration, Name name, int i) {
+        AnnotationContainer annotations = Objects.requireNonNull(getAnnotations());
         KotlinType kotlinType = Objects.requireNonNull(getType());
         boolean zIsDefaultValuePresent = isDefaultValuePresent();
         KotlinType kotlinType2 = this.varargType;
@@ -84,7 +84,7 @@ public class ValueParameterImpl extends DescriptorBase implements ValueParameter
     }
 
     @Override
-    public final ConstructorDescriptor getOriginal() {
+    public final ValueParameterImpl getOriginal() {
         return resolveOriginal();
     }
 
@@ -111,7 +111,7 @@ public class ValueParameterImpl extends DescriptorBase implements ValueParameter
     public final Collection getOverriddenDescriptors() {
         Iterable<ConstructorDescriptor> overriddenDescriptors = getContainingDeclaration().getOverriddenDescriptors();
         overriddenDescriptors.getClass();
-        ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(overriddenDescriptors));
+        ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(overriddenDescriptors));
         Iterator<ConstructorDescriptor> it = overriddenDescriptors.iterator();
         while (it.hasNext()) {
             // Takes the parameter at the same index from each overridden constructor. A

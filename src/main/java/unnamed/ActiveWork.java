@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ActiveWork {
+    public static WorkScope current;
+}

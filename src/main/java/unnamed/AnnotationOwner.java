@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AnnotationOwner {
+    AnnotationContainer getAnnotations();
+
+    KotlinType getType();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BoxedValue {
+    public abstract Object getValue();
+}

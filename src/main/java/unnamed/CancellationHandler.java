@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CancellationHandler {
+    Object invoke(Object cause, Object value, Object context);
+}

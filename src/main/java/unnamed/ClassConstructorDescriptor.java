@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClassConstructorDescriptor extends ConstructorDescriptor {
+    int getKind();
+}

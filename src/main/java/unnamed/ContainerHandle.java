@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContainerHandle {
+    TypeDescriptor descriptor();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegateUtils {
+    public static Object getValue(LazySoftValue holder, PropertyRef property) {
+        return holder.getValue();
+    }
+}

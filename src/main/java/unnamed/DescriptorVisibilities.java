@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DescriptorVisibilities {
+    public static final DescriptorVisibility PUBLIC = new DescriptorVisibility();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DescriptorVisitor {
+    Object visitValueParameterDescriptor(ValueParameterDescriptor descriptor, Object data);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorHandler {
+    Object invoke(Throwable error);
+}

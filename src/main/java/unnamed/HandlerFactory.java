@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HandlerFactory {
+    ResultHandler createHandler(HandlerRequest request);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.ref.SoftReference;
+
+// Computes its value on first read and keeps it softly, computing it again once it was collected.
+public final class LazySoftValue {
+    public final ValueSupplier supplier;
+    public SoftReference value;
+
+    public LazySoftValue(ValueStorage storage, ValueSupplier supplier) {
+        this.supplier = supplier;
+    }
+
+    public synchronized Object getValue() {
+        Object result = value == null ? null : value.get();
+        if (result == null) {
+            result = supplier.invoke();
+            value = new SoftReference(result);
+        }
+        return result;
+    }
+}

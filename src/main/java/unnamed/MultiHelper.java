@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class MultiHelper {
+    public static final MultiHelper shared = new MultiHelper();
+}

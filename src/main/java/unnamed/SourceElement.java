@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SourceElement {
+    SourceElementInfo NO_SOURCE = new SourceElementInfo();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StringArrayVisitor {
+    void addStringItem(Object item);
+
+    void finish();
+}
