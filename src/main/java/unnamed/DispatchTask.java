@@ -53,7 +53,7 @@ public final class DispatchTask implements Runnable {
             // Kind 0 runs the task source and attaches a listener carrying both flags and both
             // sinks.
             case 0:
-                ((TaskSource) obj4).run().addListener(new ResultListener((ResultSink) obj5, (AtomicBoolean) obj3, (ErrorSink) obj2, (AtomicBoolean) obj), DirectExecutor.INSTANCE);
+                ((TaskSource) obj4).run().addListener(new ResultListener((ResultSink) obj5, (AtomicBoolean) obj3, (ErrorSink) obj2, (AtomicBoolean) obj), ExecutorHolder.immediate);
                 return;
             case 1:
                 DevLoadingModule.showMessage$lambda$0((DevLoadingModule) obj5, (String) obj4, (Double) obj3, (Double) obj, (Boolean) obj2);

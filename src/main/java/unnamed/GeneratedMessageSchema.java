@@ -103,7 +103,7 @@ public final class GeneratedMessageSchema implements ProtoSchema {
         ProtoMessage prototype = defaultInstance;
         if (prototype instanceof GeneratedProtoMessage)
             return ((GeneratedProtoMessage) prototype).newMutableInstance();
-        MessageBuilder r = (MessageBuilder) ((GeneratedProtoMessage) prototype).dynamicMethod(5);
+        MessageBuilder r = prototype.newBuilderForType();
 
         boolean mutable = r.instance.isMutable();
         if (!mutable)

@@ -2,11 +2,22 @@ package unnamed;
 
 /** A lite protobuf message: mutable while it is built, immutable after build(). */
 public abstract class GeneratedProtoMessage implements ProtoMessage, Cloneable {
+    public UnknownFields unknownFields = UnknownFields.EMPTY;
     private boolean mutable = true;
 
     public abstract GeneratedProtoMessage newMutableInstance();
 
     protected abstract void writeFields(ProtoWriter writer);
+
+    /** 5 makes a new builder; other methods are not kept here. */
+    public Object dynamicMethod(int method) {
+        return method == 5 ? new MessageBuilder(newMutableInstance()) : null;
+    }
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return (MessageBuilder) dynamicMethod(5);
+    }
 
     public boolean isMutable() {
         return mutable;

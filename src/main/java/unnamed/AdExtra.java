@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Extra data attached to one ad. */
+public final class AdExtra {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The media of one ad. */
+public final class AdItem {
+}

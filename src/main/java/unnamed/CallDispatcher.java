@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Decides when queued calls run. */
+public final class CallDispatcher {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An HTTP response cache. */
+public class HttpCache {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PeriodIds {
+    public static final Object UID = new Object();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Build;
+
+public final class PlatformInfo {
+    public static final String DESCRIPTION = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
+}

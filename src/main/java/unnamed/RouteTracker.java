@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Remembers routes that failed to connect. */
+public class RouteTracker {
+}
