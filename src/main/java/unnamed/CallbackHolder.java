@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CallbackHolder {
+    public Object callback;
+}

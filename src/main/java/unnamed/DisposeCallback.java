@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DisposeCallback {
+    void onDispose(Object key);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screenshot data captured with a frame's timings.
+ */
+public interface FrameTimingsSink {
+}

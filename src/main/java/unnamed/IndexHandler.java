@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexHandler {
+    void handle(int index);
+}

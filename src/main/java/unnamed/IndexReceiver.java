@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexReceiver {
+    void receive(int index);
+}

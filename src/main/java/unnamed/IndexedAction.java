@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexedAction {
+    void runAt(int index);
+}

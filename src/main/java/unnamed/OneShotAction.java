@@ -1,0 +1,9 @@
+package unnamed;
+
+public class OneShotAction {
+    public Runnable pending;
+
+    public OneShotAction(Runnable pending) {
+        this.pending = pending;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PendingFlag {
+    public boolean pending;
+}

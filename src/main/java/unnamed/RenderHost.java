@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.opengl.GLSurfaceView;
+
+public class RenderHost {
+    public GLSurfaceView renderer;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultHandler {
+    void deliver(int flag, ResultFactory event);
+}

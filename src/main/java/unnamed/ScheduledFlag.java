@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ScheduledFlag {
+    public boolean scheduled;
+}

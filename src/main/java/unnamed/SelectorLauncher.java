@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SelectorLauncher {
+    Object getResultCallback();
+}

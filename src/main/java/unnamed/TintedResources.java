@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks Resources that already tint their drawables.
+ */
+public interface TintedResources {
+}

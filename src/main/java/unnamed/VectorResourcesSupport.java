@@ -1,0 +1,5 @@
+package unnamed;
+
+public class VectorResourcesSupport {
+    public static int flag;
+}

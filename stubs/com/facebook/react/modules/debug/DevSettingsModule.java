@@ -1,0 +1,10 @@
+// Stand-in for React Native's dev settings module: reloads the JavaScript bundle.
+package com.facebook.react.modules.debug;
+
+public class DevSettingsModule {
+    public int reloadCount;
+
+    public static void a(DevSettingsModule module) {
+        module.reloadCount++;
+    }
+}
