@@ -288,7 +288,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ErrorCallback) ((SelectorLauncher) obj).getResultCallback()).onError(new SelectorLaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             case 12:
-                ((ErrorCallback) ((SecondarySelectorLauncher) obj).getResultCallback()).onError(new SelectorLaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+                ((ErrorCallback) ((SelectorLauncher) obj).getResultCallback()).onError(new SelectorLaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             case 13:
                 AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) obj;
@@ -337,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
                 for (OperationInfo info : (ArrayList<OperationInfo>) effect.operations) {
-                    ((SpecialEffectOperation) info.operation).completeEffect(effect);
+                    ((ViewStateOperation) info.operation).completeEffect(effect);
                 }
                 return;
             case 20:

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Implemented by objects that can report the HostFragment they belong to.
+ * Implemented by objects that can report the fragment they belong to.
  */
 public interface FragmentAssociated {
-    HostFragment getAssociatedFragment();
+    q72 getAssociatedFragment();
 }

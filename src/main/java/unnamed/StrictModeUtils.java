@@ -26,7 +26,7 @@ public abstract class StrictModeUtils {
 
     public static void logViolation(bq6 violation) {
         // The violation is passed as the throwable, so its stack trace is logged too.
-        if (h82.L(3)) {
+        if (FragmentLog.isLoggable(3)) {
             Log.d("FragmentManager", "StrictMode violation in ".concat(violation.p.getClass().getName()), violation);
         }
     }
