@@ -125,85 +125,85 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
                                                         if (value.equals("ExternalPayments")) {
                                                             return BillingProgramKind.ExternalPayments;
                                                         }
-                                                        ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+                                                        Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
                                                         return null;
                                                     }
                                                 } else if (value.equals("user-choice-billing")) {
                                                     return BillingProgramKind.UserChoiceBilling;
                                                 } else {
-                                                    ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+                                                    Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
                                                     return null;
                                                 }
                                             } else if (value.equals("ExternalOffer")) {
                                                 return BillingProgramKind.ExternalOffer;
                                             } else {
-                                                ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+                                                Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
                                                 return null;
                                             }
                                         } else {
                                             if (value.equals("UserChoiceBilling")) {
                                                 return BillingProgramKind.UserChoiceBilling;
                                             }
-                                            ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+                                            Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
                                             return null;
                                         }
                                     } else {
                                         if (value.equals("ExternalContentLink")) {
                                             return BillingProgramKind.ExternalContentLink;
                                         }
-                                        ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+                                        Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
                                         return null;
                                     }
                                 } else if (value.equals("billing-choice")) {
                                     return BillingProgramKind.BillingChoice;
                                 } else {
-                                    ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+                                    Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
                                     return null;
                                 }
                             } else if (value.equals("Unspecified")) {
                                 return BillingProgramKind.Unspecified;
                             } else {
-                                ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+                                Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
                                 return null;
                             }
                         } else {
                             if (value.equals("external-payments")) {
                                 return BillingProgramKind.ExternalPayments;
                             }
-                            ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+                            Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
                             return null;
                         }
                     } else {
                         if (value.equals("BillingChoice")) {
                             return BillingProgramKind.BillingChoice;
                         }
-                        ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+                        Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
                         return null;
                     }
                 } else {
                     if (value.equals("external-offer")) {
                         return BillingProgramKind.ExternalOffer;
                     }
-                    ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+                    Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
                     return null;
                 }
             } else {
                 if (value.equals("unspecified")) {
                     return BillingProgramKind.Unspecified;
                 }
-                ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+                Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
                 return null;
             }
         } else {
             if (value.equals("external-content-link")) {
                 return BillingProgramKind.ExternalContentLink;
             }
-            ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+            Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
             return null;
         }
         // Reached when the hash matches none of the branches above. A hash that matches but fails
         // equals is reported inside its own branch instead.
-        ErrorHelper.report("Unknown BillingProgramAndroid value: ".concat(value));
+        Diagnostics.report("Unknown BillingProgramAndroid value: ".concat(value));
         return null;
     }
 
@@ -612,7 +612,7 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
         }
         // Unknown spellings, including differently cased ones, end here. Callers must handle the
         // null result.
-        ErrorHelper.report("Unknown ErrorCode value: ".concat(value));
+        Diagnostics.report("Unknown ErrorCode value: ".concat(value));
         return null;
     }
 
@@ -655,7 +655,7 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
         }
         if (type instanceof FlexibleType) {
             FlexibleType flexible = (FlexibleType) type;
-            Objects2.equal(flexible.lowerBound.getConstructor(), flexible.upperBound.getConstructor());
+            Objects2.areEqual(flexible.lowerBound.getConstructor(), flexible.upperBound.getConstructor());
         }
         return new NotNullType(FlexibleTypes.lowerIfFlexible(type).withNullability(false), checkTypeParameters);
     }
@@ -759,7 +759,7 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
     }
 
     @Override
-    public PendingTask parseNotification(Object result) {
+    public TaskBase parseNotification(Object result) {
         Bundle bundle = (Bundle) result;
         int code = RpcConstants.DEFAULT_CODE;
         if (bundle == null || !bundle.containsKey("google.messenger")) {

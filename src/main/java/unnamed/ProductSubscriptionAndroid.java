@@ -132,7 +132,7 @@ public final class ProductSubscriptionAndroid {
             SubscriptionPeriod subscriptionPeriod = subscriptionOffer.subscriptionPeriod;
             // "period" is a nested map only when subscriptionPeriod is set, and null otherwise.
             // Its unit is written as the enum's value.
-            Map map = subscriptionPeriod != null ? PairMaps.toMap(new Pair[]{new Pair("__typename", "SubscriptionPeriod"), new Pair("unit", subscriptionPeriod.unit.value), new Pair("value", subscriptionPeriod.value)}) : null;
+            Map map = subscriptionPeriod != null ? PairMaps.mapOf(new Pair[]{new Pair("__typename", "SubscriptionPeriod"), new Pair("unit", subscriptionPeriod.unit.value), new Pair("value", subscriptionPeriod.value)}) : null;
             Pair pair27 = new Pair<>("period", map);
             Pair<String, Integer> pair28 = new Pair<>("periodCount", subscriptionOffer.periodCount);
             Pair<String, Double> pair29 = new Pair<>("price", subscriptionOffer.price);
@@ -143,12 +143,12 @@ public final class ProductSubscriptionAndroid {
             Pair pair32 = new Pair<>("timestampIOS", null);
             Pair<String, String> pair33 = new Pair<>("type", subscriptionOffer.type.value);
             Pair[] pairs = {pair14, pair15, pair16, pair17, pair18, pair19, pair20, pair21, pair22, pair23, pair24, pair25, pair26, pair27, pair28, pair29, pair30, pair31, pair32, pair33};
-            arrayList3.add(PairMaps.toMap(pairs));
+            arrayList3.add(PairMaps.mapOf(pairs));
         }
         Pair<String, String> pair34 = new Pair<>("title", this.title);
         Pair<String, String> pair35 = new Pair<>("type", "subs");
         Pair[] pairs2 = {pair, pair1, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, pair11, pair12, pair13, new Pair("subscriptionOffers", arrayList3), pair34, pair35};
-        return PairMaps.toMap(pairs2);
+        return PairMaps.mapOf(pairs2);
     }
 
     /**
@@ -163,7 +163,7 @@ public final class ProductSubscriptionAndroid {
         }
         if (obj instanceof ProductSubscriptionAndroid) {
             ProductSubscriptionAndroid productSubscriptionAndroid = (ProductSubscriptionAndroid) obj;
-            if (this.currency.equals(productSubscriptionAndroid.currency) && Objects2.equal(this.debugDescription, productSubscriptionAndroid.debugDescription) && Objects2.equal(this.description, productSubscriptionAndroid.description) && Objects2.equal(this.discountOffers, productSubscriptionAndroid.discountOffers) && Objects2.equal(this.displayName, productSubscriptionAndroid.displayName) && this.displayPrice.equals(productSubscriptionAndroid.displayPrice) && Objects2.equal(this.productId, productSubscriptionAndroid.productId) && Objects2.equal(this.nameAndroid, productSubscriptionAndroid.nameAndroid) && Objects2.equal(this.oneTimePurchaseOfferDetails, productSubscriptionAndroid.oneTimePurchaseOfferDetails) && Objects2.equal(this.price, productSubscriptionAndroid.price) && this.productStatus == productSubscriptionAndroid.productStatus && this.subscriptionOfferDetails.equals(productSubscriptionAndroid.subscriptionOfferDetails) && this.subscriptionOffers.equals(productSubscriptionAndroid.subscriptionOffers) && Objects2.equal(this.title, productSubscriptionAndroid.title)) {
+            if (this.currency.equals(productSubscriptionAndroid.currency) && Objects2.areEqual(this.debugDescription, productSubscriptionAndroid.debugDescription) && Objects2.areEqual(this.description, productSubscriptionAndroid.description) && Objects2.areEqual(this.discountOffers, productSubscriptionAndroid.discountOffers) && Objects2.areEqual(this.displayName, productSubscriptionAndroid.displayName) && this.displayPrice.equals(productSubscriptionAndroid.displayPrice) && Objects2.areEqual(this.productId, productSubscriptionAndroid.productId) && Objects2.areEqual(this.nameAndroid, productSubscriptionAndroid.nameAndroid) && Objects2.areEqual(this.oneTimePurchaseOfferDetails, productSubscriptionAndroid.oneTimePurchaseOfferDetails) && Objects2.areEqual(this.price, productSubscriptionAndroid.price) && this.productStatus == productSubscriptionAndroid.productStatus && this.subscriptionOfferDetails.equals(productSubscriptionAndroid.subscriptionOfferDetails) && this.subscriptionOffers.equals(productSubscriptionAndroid.subscriptionOffers) && Objects2.areEqual(this.title, productSubscriptionAndroid.title)) {
                 return true;
             }
         }
@@ -186,7 +186,7 @@ public final class ProductSubscriptionAndroid {
         int iHashCode3 = (iCombine2 + (list2 == null ? 0 : list2.hashCode())) * 31;
         int iHashCode4 = (Platform.Android.hashCode() + iHashCode3) * 31;
         Double d = this.price;
-        return StringUtils.combine(Hashing.combine(Hashing.combine((this.productStatus.hashCode() + ((iHashCode4 + (d != null ? d.hashCode() : 0)) * 31)) * 31, 31, this.subscriptionOfferDetails), 31, this.subscriptionOffers), 31, this.title) + ProductType.Subs.hashCode();
+        return StringUtils.combine(StringUtils.combine(StringUtils.combine((this.productStatus.hashCode() + ((iHashCode4 + (d != null ? d.hashCode() : 0)) * 31)) * 31, 31, this.subscriptionOfferDetails), 31, this.subscriptionOffers), 31, this.title) + ProductType.Subs.hashCode();
     }
 
     @Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum BillingProgramKind {
+    Unspecified, ExternalOffer, ExternalPayments, ExternalContentLink, BillingChoice, UserChoiceBilling
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BundleContinuation {
+    TaskBase parseNotification(Object result);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ByteCopier {
+    byte[] copyBytes(byte[] source, int offset, int length);
+}

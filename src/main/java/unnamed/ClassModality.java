@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ClassModality {
+    FINAL, OPEN, ABSTRACT, SEALED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FlexibleTypes {
+    public static SimpleType lowerIfFlexible(UnwrappedType type) {
+        return type instanceof FlexibleType ? ((FlexibleType) type).lowerBound : (SimpleType) type;
+    }
+}

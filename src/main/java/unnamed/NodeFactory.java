@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NodeFactory {
+    Node createNode(NodeContext context);
+}

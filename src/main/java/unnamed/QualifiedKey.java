@@ -1,0 +1,4 @@
+package unnamed;
+
+public record QualifiedKey(Class qualifier, Class type) {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SimpleLock {
+    void lock();
+
+    void unlock();
+}

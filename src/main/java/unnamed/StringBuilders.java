@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StringBuilders {
+    public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
+}

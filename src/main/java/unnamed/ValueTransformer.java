@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueTransformer {
+    TransformValue passThrough(TransformValue value, TransformContext context);
+}
