@@ -69,7 +69,7 @@ public final class ProductSubscriptionAndroid {
         // A null discountOffers gives a null "discountOffers" value, while an empty list gives an
         // empty list. Consumers can tell the two apart.
         if (list != null) {
-            discountOfferMaps = new ArrayList<>(IterablesKt.collectionSizeOrDefault(list));
+            discountOfferMaps = new ArrayList<>(CollectionHelpers.sizeOrDefault(list));
             Iterator<DiscountOffer> it = list.iterator();
             while (it.hasNext()) {
                 discountOfferMaps.add(it.next().toMap());
@@ -85,7 +85,7 @@ public final class ProductSubscriptionAndroid {
         ArrayList arrayList = null;
         List list2 = this.oneTimePurchaseOfferDetails;
         if (list2 != null) {
-            arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(list2));
+            arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(list2));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
                 arrayList.add(((OneTimePurchaseOfferDetails) it2.next()).toMap());
@@ -99,14 +99,14 @@ public final class ProductSubscriptionAndroid {
         List list3 = this.subscriptionOfferDetails;
         // There is no null check here, unlike the two optional lists above. An empty list maps to
         // an empty list.
-        ArrayList arrayList2 = new ArrayList(IterablesKt.collectionSizeOrDefault(list3));
+        ArrayList arrayList2 = new ArrayList(CollectionHelpers.sizeOrDefault(list3));
         Iterator it3 = list3.iterator();
         while (it3.hasNext()) {
             arrayList2.add(((SubscriptionOfferDetails) it3.next()).toMap());
         }
         Pair pair13 = new Pair<>("subscriptionOfferDetailsAndroid", arrayList2);
         List list4 = this.subscriptionOffers;
-        ArrayList arrayList3 = new ArrayList(IterablesKt.collectionSizeOrDefault(list4));
+        ArrayList arrayList3 = new ArrayList(CollectionHelpers.sizeOrDefault(list4));
         Iterator it4 = list4.iterator();
         while (it4.hasNext()) {
             SubscriptionOffer subscriptionOffer = (SubscriptionOffer) it4.next();
