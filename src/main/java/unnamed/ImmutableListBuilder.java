@@ -10,7 +10,7 @@ public class ImmutableListBuilder {
         return this;
     }
 
-    public ArrayImmutableList build() {
-        return items.isEmpty() ? ArrayImmutableList.EMPTY : new ArrayImmutableList(items.toArray());
+    public ImmutableSequence build() {
+        return items.isEmpty() ? ImmutableSequence.EMPTY : ImmutableSequence.copyOf(items);
     }
 }

@@ -451,7 +451,7 @@ public class UiTest {
     @Test
     public void layoutBuilder() {
         LayoutBuilder builder = new LayoutBuilder();
-        assertEquals(Arrays.asList(Integer.MAX_VALUE, Integer.MAX_VALUE, 0, true, true, false, ArrayImmutableList.EMPTY, RuleMode.DEFAULT),
+        assertEquals(Arrays.asList(Integer.MAX_VALUE, Integer.MAX_VALUE, 0, true, true, false, ImmutableSequence.EMPTY, RuleMode.DEFAULT),
                 Arrays.asList(builder.maxWidth, builder.gap, builder.minWidth, builder.verticalWrap, builder.wrapped, builder.reversed, builder.trailingConstraint, builder.mode));
         assertEquals(Arrays.asList("en", "pt-br"), LayoutBuilder.fromStrings(new String[] {"EN", "pt_BR"}));
         assertThrows(NullPointerException.class, () -> LayoutBuilder.fromStrings(new String[] {"en", null}));
