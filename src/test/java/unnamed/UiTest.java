@@ -70,13 +70,13 @@ public class UiTest {
         PhysicsAnimation delayed = spring(delayedView, 1f, handler);
         handler.delayedStartTimes.put(delayed, SystemClock.uptimeMillis() + 40);
         endOn(plain, "plain");
-        // Snaps to the pending target (5), clamped to max 2: still >= 1, so END goes to the transition.
+        // Snaps to the pending target 5, clamped to 2: END goes to the transition.
         PhysicsAnimation snapped = spring(new View(app), 0f, handler);
         snapped.endRequested = true;
         snapped.pendingPosition = 5f;
         snapped.maxValue = 2f;
         endOn(snapped, "snapped");
-        // Snaps below 1: the transition is seeked to its end and the detached linked node gets END.
+        // Snaps below 1: seeks to the end; the detached linked node gets END.
         PhysicsAnimation back = spring(new View(app), 0f, handler);
         back.value = 0.3f;
         back.endRequested = true;
@@ -252,7 +252,6 @@ public class UiTest {
         assertThrows(NullPointerException.class, () -> ViewVisibilityUtil.setVisibility(0, null));
         RenderHost host = new RenderHost();
         host.renderer = new GLSurfaceView(app) {
-            @Override
             public void requestRender() {
                 log.add("render");
             }
@@ -260,7 +259,6 @@ public class UiTest {
         run(20, host);
         assertEquals(Arrays.asList("render"), log);
         FadeView fade = new FadeView(new AutoCompleteTextView(app) {
-            @Override
             public boolean isPopupShowing() {
                 return true;
             }
@@ -293,12 +291,10 @@ public class UiTest {
 
     private Drawable drawable(String name) {
         return new ColorDrawable() {
-            @Override
             public void draw(Canvas canvas) {
                 log.add(name);
             }
 
-            @Override
             public void getOutline(Outline outline) {
                 log.add(name + " outline");
             }
