@@ -2,7 +2,15 @@ package unnamed;
 
 import android.media.AudioFormat;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 public final class ChannelMask {
+    // value * multiplier / divisor, computed without overflow and rounded by mode.
+    public static long scale(long value, long multiplier, long divisor, RoundingMode mode) {
+        return BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(multiplier)).divide(BigDecimal.valueOf(divisor), 0, mode).longValue();
+    }
+
     /** The output channel mask for a channel count; 0 (invalid) for a count with no mask. */
     public static int fromChannelIndex(int channelCount) {
         switch (channelCount) {
