@@ -2,6 +2,7 @@
 // the app, and the host that creates the modules and calls their functions by name.
 package expo.modules.kotlin
 
+import android.app.Activity
 import android.content.Context
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.modules.Module
@@ -12,6 +13,8 @@ class AppContext(context: ReactApplicationContext) {
   val reactContextHolder = ContextHolder(context)
   val reactContext: Context?
     get() = reactContextHolder.currentContext()
+  // The activity in front; the host has none until one is set.
+  var currentActivity: Activity? = null
 
   val registry = LinkedHashMap<String, ModuleDefinitionData>()
 

@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's BillingChoiceInfoListener.
+package unnamed;
+
+public interface ax {
+    void onBillingChoiceInfoResponse(BillingOutcome result, Object info);
+}
