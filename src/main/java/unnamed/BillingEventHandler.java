@@ -64,10 +64,10 @@ public final class BillingEventHandler implements InvocationHandler {
                             originalIdLookup = detailsClass != null
                                     ? detailsClass.getMethod("getOriginalExternalTransactionId") : null;
                         } catch (Throwable t) {
-                            originalIdLookup = new ResultFailure(t);
+                            originalIdLookup = new FailedResult(t);
                         }
                         Method originalIdMethod =
-                                (Method) (originalIdLookup instanceof ResultFailure ? null : originalIdLookup);
+                                (Method) (originalIdLookup instanceof FailedResult ? null : originalIdLookup);
                         Method productsMethod = detailsClass != null ? detailsClass.getMethod("getProducts") : null;
 
                         Object tokenValue = tokenMethod != null ? tokenMethod.invoke(details) : null;
@@ -115,7 +115,7 @@ public final class BillingEventHandler implements InvocationHandler {
                             }
 
                             // Ids keep product order, and duplicates are kept.
-                            ArrayList productIds = new ArrayList(CollectionHelpers.sizeHint(products));
+                            ArrayList productIds = new ArrayList(CollectionHelpers.sizeOrDefault(products));
                             for (ExternalProduct product : products) {
                                 productIds.add(product.id);
                             }
@@ -190,7 +190,7 @@ public final class BillingEventHandler implements InvocationHandler {
                         if (productsValue instanceof List) {
                             items = (List<?>) productsValue;
                         } else {
-                            items = EmptyIterable.INSTANCE;
+                            items = NoItems.INSTANCE;
                         }
 
                         ArrayList<ExternalProduct> products = new ArrayList<>();
@@ -263,20 +263,20 @@ public final class BillingEventHandler implements InvocationHandler {
                             if (token != null) {
                                 PendingResult.complete(readResult, new ReportingDetails(creationResult, token));
                             } else {
-                                PendingResult.fail(readResult, new IapError.Generic("Missing external transaction token"));
+                                PendingResult.fail(readResult, new PurchaseError.Failed("Missing external transaction token"));
                             }
                         } catch (Exception e) {
                             IapLog.log(errorLevel, TextUtil.concat("Failed to extract token: ", e.getMessage()), e, "OpenIapModule");
                             String message = e.getMessage();
                             // If the exception has no message, its class name is used instead.
                             PendingResult.fail(readResult,
-                                    new IapError.Generic(message == null ? e.getClass().getSimpleName() : message));
+                                    new PurchaseError.Failed(message == null ? e.getClass().getSimpleName() : message));
                         }
                     } else {
-                        IapLog.logFailure("Reporting details creation failed: " + (outcome != null ? outcome.debugMessage : null));
+                        IapLog.warn("Reporting details creation failed: " + (outcome != null ? outcome.debugMessage : null));
                         PendingResult.fail(readResult, outcome != null
-                                ? IapErrors.fromBillingOutcome(outcome)
-                                : new IapError.NoResult("Missing Billing Program reporting result"));
+                                ? PurchaseErrors.fromOutcome(outcome)
+                                : new PurchaseError.MissingResult("Missing Billing Program reporting result"));
                     }
                 }
                 return null;

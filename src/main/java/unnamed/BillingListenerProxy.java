@@ -16,7 +16,7 @@ public final class BillingListenerProxy implements InvocationHandler {
     public final Object delegate;
 
     // Only the pending result is kept; the scope and params are not needed by the handler.
-    public BillingListenerProxy(BillingScope scope, PendingResult pendingResult, InAppMessageParams params) {
+    public BillingListenerProxy(BillingStore scope, PendingResult pendingResult, InAppMessageFilter params) {
         this.kind = 3;
         this.delegate = pendingResult;
     }
@@ -68,7 +68,7 @@ public final class BillingListenerProxy implements InvocationHandler {
                 Object first = args != null ? args[0] : null;
                 BillingOutcome outcome = first instanceof BillingOutcome ? (BillingOutcome) first : null;
                 // The second argument is read only if present; a short array yields null.
-                Object details = args != null ? ArraySupport.getOrNull(1, args) : null;
+                Object details = args != null ? ArrayAccess.getOrNull(1, args) : null;
                 if (outcome != null && outcome.responseCode == 0 && details != null) {
                     try {
                         // The token getter is looked up by name; a non-String result completes
@@ -81,7 +81,7 @@ public final class BillingListenerProxy implements InvocationHandler {
                         PendingResult.complete(pendingResult2, token);
                     } catch (Exception e) {
                         AtomicBoolean loggingEnabled = IapLog.enabled;
-                        String errorMessage = StringConcat.concat("Failed to extract token: ", e.getMessage());
+                        String errorMessage = TextUtil.concat("Failed to extract token: ", e.getMessage());
                         IapLog.log(LogLevel.Error, errorMessage, e, "OpenIapModule");
                         PendingResult.complete(pendingResult2, null);
                     }
@@ -99,7 +99,7 @@ public final class BillingListenerProxy implements InvocationHandler {
                 }
                 Object first = args != null ? args[0] : null;
                 BillingOutcome outcome = first instanceof BillingOutcome ? (BillingOutcome) first : null;
-                Object choiceInfo = args != null ? ArraySupport.getOrNull(1, args) : null;
+                Object choiceInfo = args != null ? ArrayAccess.getOrNull(1, args) : null;
                 // Reflection failures in this branch are not caught and propagate out of invoke.
                 if (outcome != null && outcome.responseCode == 0 && choiceInfo != null) {
                     Object imageUrlValue = choiceInfo.getClass().getMethod("getPlayBillingChoiceImageUrl", new Class[0]).invoke(choiceInfo, new Object[0]);
@@ -107,15 +107,15 @@ public final class BillingListenerProxy implements InvocationHandler {
                     Object loyaltyValue = choiceInfo.getClass().getMethod("getPlayBillingLoyaltyInfo", new Class[0]).invoke(choiceInfo, new Object[0]);
                     String loyaltyInfo = loyaltyValue instanceof String ? (String) loyaltyValue : null;
                     // A blank or missing image URL fails the result; loyalty info may be null.
-                    if (imageUrl == null || TextChecks.isBlank(imageUrl)) {
-                        PendingResult.fail(pendingResult3, new IapError.InvalidData("Missing Play Billing choice image URL"));
+                    if (imageUrl == null || StringChecks.isBlank(imageUrl)) {
+                        PendingResult.fail(pendingResult3, new PurchaseError.InvalidData("Missing Play Billing choice image URL"));
                     } else {
                         PendingResult.complete(pendingResult3, new BillingChoiceDetails(imageUrl, loyaltyInfo));
                     }
                 } else {
                     // A non-success outcome is mapped to an error; a missing outcome gives
                     // MissingResult.
-                    PendingResult.fail(pendingResult3, outcome != null ? IapErrorMapper.fromOutcome(outcome) : new IapError.MissingResult("Missing Billing Choice info result"));
+                    PendingResult.fail(pendingResult3, outcome != null ? PurchaseErrors.fromOutcome(outcome) : new PurchaseError.MissingResult("Missing Billing Choice info result"));
                 }
                 return null;
             }
@@ -133,23 +133,23 @@ public final class BillingListenerProxy implements InvocationHandler {
                     Object codeValue = codeGetter != null ? codeGetter.invoke(messageResult, new Object[0]) : null;
                     responseCode = codeValue instanceof Integer ? (Integer) codeValue : null;
                 } catch (Throwable th) {
-                    responseCode = new CaughtFailure(th);
+                    responseCode = new FailedResult(th);
                 }
-                Integer num = (Integer) (responseCode instanceof CaughtFailure ? null : responseCode);
+                Integer num = (Integer) (responseCode instanceof FailedResult ? null : responseCode);
                 Object purchaseToken;
                 try {
                     Method tokenGetter = messageResult != null ? messageResult.getClass().getMethod("getPurchaseToken", new Class[0]) : null;
                     Object tokenValue = tokenGetter != null ? tokenGetter.invoke(messageResult, new Object[0]) : null;
                     purchaseToken = tokenValue instanceof String ? (String) tokenValue : null;
                 } catch (Throwable th2) {
-                    purchaseToken = new CaughtFailure(th2);
+                    purchaseToken = new FailedResult(th2);
                 }
-                String token = (String) (purchaseToken instanceof CaughtFailure ? null : purchaseToken);
+                String token = (String) (purchaseToken instanceof FailedResult ? null : purchaseToken);
                 // Only code 1 means the subscription status changed; null or any other code means
                 // no action.
                 InAppMessageAction action = num == null || num.intValue() != 1 ? InAppMessageAction.NoActionNeeded
                         : InAppMessageAction.SubscriptionStatusUpdated;
-                PendingResult.complete(pendingResult4, new InAppMessageResult(token, action));
+                PendingResult.complete(pendingResult4, new InAppMessagesResult(token, action));
                 return null;
             }
             default:

@@ -7,32 +7,32 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs with a k5 continuation. Kind 0 requests billing program reporting details, and kind 1
+ * Runs with a PendingResult continuation. Kind 0 requests billing program reporting details, and kind 1
  * requests Billing Choice info. Library methods are looked up by reflection, so a missing one
- * surfaces as NoSuchMethodException and is reported as y74.e.
+ * surfaces as NoSuchMethodException and is reported as PurchaseError.e.
  */
 public final class BillingReportingTask implements Function1 {
     public final int kind;
     public final int billingProgram;
     /**
-     * The types of holder and payload depend on kind: Integer and ox for kind 0, ca4 and vd2 for
+     * The types of holder and payload depend on kind: Integer and ReportingRequest for kind 0, BillingStore and vd2 for
      * kind 1.
      */
     public final Object holder;
-    public final dx billingClient;
+    public final BillingConnection billingClient;
     public final Object payload;
 
     @Override
     public final Object invoke(Object obj) {
         try {
-            a84 errorLevel;
+            LogLevel errorLevel;
             Object listenerProxy;
             switch (this.kind) {
                 case 0: {
-                    k5 continuation = (k5) obj;
+                    PendingResult continuation = (PendingResult) obj;
                     Integer developerBillingType = (Integer) this.holder;
-                    ox detailsCallback = (ox) this.payload;
-                    errorLevel = a84.Error;
+                    ReportingRequest detailsCallback = (ReportingRequest) this.payload;
+                    errorLevel = LogLevel.Error;
                     try {
                         // Lets the ClassNotFoundException handler below compile.
                         if (false) {
@@ -55,42 +55,42 @@ public final class BillingReportingTask implements Function1 {
                                 Class[] typeParamTypes = new Class[]{cls};
                                 xx.class.getMethod("setDeveloperBillingType", typeParamTypes).invoke(builder, new Object[]{Integer.valueOf(intValue)});
                             } catch (NoSuchMethodException e) {
-                                b84.b(errorLevel, "setDeveloperBillingType not found. Requires Billing Library 9.1.0+", e, "OpenIapModule");
-                                // This y74.e goes through the y74 handler below unchanged rather
-                                // than being turned into y74.s.
-                                throw new y74.e(null);
+                                IapLog.log(errorLevel, "setDeveloperBillingType not found. Requires Billing Library 9.1.0+", e, "OpenIapModule");
+                                // This PurchaseError.e goes through the PurchaseError handler below unchanged rather
+                                // than being turned into PurchaseError.Failed.
+                                throw new PurchaseError.e(null);
                             }
                         }
                         Object reportingParams = xx.class.getMethod("build", new Class[0]).invoke(builder, new Object[0]);
                         this.billingClient.getClass().getMethod("createBillingProgramReportingDetailsAsync", new Class[]{yx.class, wx.class}).invoke(this.billingClient, new Object[]{reportingParams, listenerProxy});
                     } catch (NoSuchMethodException e2) {
-                        b84.b(errorLevel, "createBillingProgramReportingDetailsAsync not found. Requires Billing Library 8.2.0+ (8.2.1+ for External Offer)", e2, "OpenIapModule");
-                        throw new y74.e("Billing program reporting details require Play Billing 8.2.0+ (8.2.1+ for External Offer)");
+                        IapLog.log(errorLevel, "createBillingProgramReportingDetailsAsync not found. Requires Billing Library 8.2.0+ (8.2.1+ for External Offer)", e2, "OpenIapModule");
+                        throw new PurchaseError.e("Billing program reporting details require Play Billing 8.2.0+ (8.2.1+ for External Offer)");
                     } catch (ClassNotFoundException e3) {
-                        b84.b(errorLevel, "BillingProgramReportingDetailsParams not found. Requires Billing Library 8.2.0+ (8.2.1+ for External Offer)", e3, "OpenIapModule");
-                        throw new y74.e("Billing program reporting details require Play Billing 8.2.0+ (8.2.1+ for External Offer)");
-                    } catch (y74 e4) {
+                        IapLog.log(errorLevel, "BillingProgramReportingDetailsParams not found. Requires Billing Library 8.2.0+ (8.2.1+ for External Offer)", e3, "OpenIapModule");
+                        throw new PurchaseError.e("Billing program reporting details require Play Billing 8.2.0+ (8.2.1+ for External Offer)");
+                    } catch (PurchaseError e4) {
                         throw e4;
                     } catch (Exception e5) {
-                        b84.b(errorLevel, "Failed to create billing program reporting details: " + e5.getMessage(), e5, "OpenIapModule");
+                        IapLog.log(errorLevel, "Failed to create billing program reporting details: " + e5.getMessage(), e5, "OpenIapModule");
                         String message = e5.getMessage();
                         // Errors from an invoked method arrive wrapped in
                         // InvocationTargetException, which often has a null message. In that case
                         // the simple class name is sent.
-                        throw new y74.s(message != null ? message : e5.getClass().getSimpleName());
+                        throw new PurchaseError.Failed(message != null ? message : e5.getClass().getSimpleName());
                     }
                     // Kind 0 reports failures by throwing; kind 1 completes the continuation
                     // instead.
                     return Unit.INSTANCE;
                 }
                 default: {
-                    k5 continuation = (k5) obj;
-                    ca4 layoutMapper = (ca4) this.holder;
+                    PendingResult continuation = (PendingResult) obj;
+                    BillingStore layoutMapper = (BillingStore) this.holder;
                     vd2 choiceParams = (vd2) this.payload;
                     String str = "OpenIapModule";
-                    errorLevel = a84.Error;
+                    errorLevel = LogLevel.Error;
                     // No error leaves this branch. Each handler completes the continuation with a
-                    // y74 error, and the method then returns normally.
+                    // PurchaseError error, and the method then returns normally.
                     try {
                         // Lets the ClassNotFoundException handler below compile.
                         if (false) {
@@ -98,18 +98,18 @@ public final class BillingReportingTask implements Function1 {
                         }
                         Object builder = ud2.class.getMethod("newBuilder", new Class[0]).invoke(null, new Object[0]);
                         td2.class.getMethod("setBillingProgram", new Class[]{Integer.TYPE}).invoke(builder, new Object[]{Integer.valueOf(this.billingProgram)});
-                        td2.class.getMethod("setPlayBillingChoiceImageLayout", new Class[]{String.class}).invoke(builder, new Object[]{ca4.a(layoutMapper, choiceParams.b)});
+                        td2.class.getMethod("setPlayBillingChoiceImageLayout", new Class[]{String.class}).invoke(builder, new Object[]{BillingStore.a(layoutMapper, choiceParams.b)});
                         String localeTag = choiceParams.c;
                         if (localeTag != null) {
-                            // A null tag, or one for which yx5.h0 returns true, is skipped, so
+                            // A null tag, or one for which StringChecks.isBlank returns true, is skipped, so
                             // setUserLocale is not called.
-                            String nonBlankTag = yx5.h0(localeTag) ? null : localeTag;
+                            String nonBlankTag = StringChecks.isBlank(localeTag) ? null : localeTag;
                             if (nonBlankTag != null) {
                                 td2.class.getMethod("setUserLocale", new Class[]{Locale.class}).invoke(builder, new Object[]{Locale.forLanguageTag(nonBlankTag)});
                             }
                         }
                         Object infoParams = td2.class.getMethod("build", new Class[0]).invoke(builder, new Object[0]);
-                        dx client = this.billingClient;
+                        BillingConnection client = this.billingClient;
                         ClassLoader classLoader = ax.class.getClassLoader();
                         Class[] interfaces = new Class[]{ax.class};
                         // The proxy is created only after the params are built, so a failure while
@@ -117,15 +117,15 @@ public final class BillingReportingTask implements Function1 {
                         listenerProxy = Proxy.newProxyInstance(classLoader, interfaces, new BillingListenerProxy(2, continuation));
                         client.getClass().getMethod("getBillingChoiceInfoAsync", new Class[]{ud2.class, ax.class}).invoke(client, new Object[]{infoParams, listenerProxy});
                     } catch (NoSuchMethodException e5) {
-                        b84.b(errorLevel, "getBillingChoiceInfoAsync not found. Requires Billing Library 9.1.0+", e5, str);
-                        k5.a(continuation, new y74.e(null));
+                        IapLog.log(errorLevel, "getBillingChoiceInfoAsync not found. Requires Billing Library 9.1.0+", e5, str);
+                        PendingResult.fail(continuation, new PurchaseError.e(null));
                     } catch (ClassNotFoundException e6) {
-                        b84.b(errorLevel, "GetBillingChoiceInfoParams not found. Requires Billing Library 9.1.0+", e6, str);
-                        k5.a(continuation, new y74.e(null));
+                        IapLog.log(errorLevel, "GetBillingChoiceInfoParams not found. Requires Billing Library 9.1.0+", e6, str);
+                        PendingResult.fail(continuation, new PurchaseError.e(null));
                     } catch (Exception e7) {
-                        b84.b(errorLevel, "Failed to get Billing Choice info: " + e7.getMessage(), e7, str);
+                        IapLog.log(errorLevel, "Failed to get Billing Choice info: " + e7.getMessage(), e7, str);
                         String message2 = e7.getMessage();
-                        k5.a(continuation, new y74.s(message2 != null ? message2 : e7.getClass().getSimpleName()));
+                        PendingResult.fail(continuation, new PurchaseError.Failed(message2 != null ? message2 : e7.getClass().getSimpleName()));
                     }
                     return Unit.INSTANCE;
                 }
@@ -135,7 +135,7 @@ public final class BillingReportingTask implements Function1 {
         }
     }
 
-    public BillingReportingTask(int billingProgram, Integer developerBillingType, dx billingClient, ox detailsCallback) {
+    public BillingReportingTask(int billingProgram, Integer developerBillingType, BillingConnection billingClient, ReportingRequest detailsCallback) {
         // Kind 0 is the reporting-details request.
         this.kind = 0;
         this.billingProgram = billingProgram;
@@ -144,7 +144,7 @@ public final class BillingReportingTask implements Function1 {
         this.payload = detailsCallback;
     }
 
-    public BillingReportingTask(int billingProgram, ca4 layoutMapper, vd2 choiceParams, dx billingClient) {
+    public BillingReportingTask(int billingProgram, BillingStore layoutMapper, vd2 choiceParams, BillingConnection billingClient) {
         // Kind 1 falls to the default branch, the Billing Choice info request.
         this.kind = 1;
         this.billingProgram = billingProgram;

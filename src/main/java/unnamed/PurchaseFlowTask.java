@@ -76,7 +76,7 @@ public final class PurchaseFlowTask implements Runnable {
                         // error becomes a failure outcome.
                         result = connection.launchFlow(launchActivity, flowParams);
                     } catch (Throwable th) {
-                        result = new OutcomeFailure(th);
+                        result = new FailedResult(th);
                     }
                     outcome = new Outcome(result);
                 } else {
@@ -85,15 +85,15 @@ public final class PurchaseFlowTask implements Runnable {
             }
             if (outcome != null) {
                 Object value = outcome.value;
-                Throwable failure = Outcome.exceptionOrNull(value);
+                Throwable failure = ResultValues.exceptionOrNull(value);
                 if (failure != null) {
                     String message = failure.getMessage();
                     // A failure without a message gets a default text.
                     this.store.failPurchase(this.client, this.listener, new PurchaseError.Failed(message == null ? "Failed to launch billing flow" : message), true);
                     return;
                 }
-                Utils.throwOnFailure(value);
-                BillingResponse response = (BillingResponse) value;
+                ResultChecks.throwOnFailure(value);
+                BillingOutcome response = (BillingOutcome) value;
                 AtomicBoolean logEnabled = IapLog.enabled;
                 String resultMessage = "launchBillingFlow result: " + response.responseCode + " - " + response.debugMessage;
                 LogLevel debug = LogLevel.Debug;
@@ -102,7 +102,7 @@ public final class PurchaseFlowTask implements Runnable {
                 // 0 is the success code; nothing more is done here.
                 if (responseCode != 0) {
                     if (responseCode == 7) {
-                        PurchaseErrorCompanion companion = PurchaseError.Companion;
+                        PurchaseErrors companion = PurchaseError.Companion;
                         PurchaseError error = PurchaseErrors.fromResponseCode(responseCode, null, response.debugMessage);
                         IapLog.log(debug, "ITEM_ALREADY_OWNED received; querying owned purchases for " + this.params.productIds, null, "OpenIapModule");
                         Map offersByProduct;
@@ -111,13 +111,13 @@ public final class PurchaseFlowTask implements Runnable {
                         if (this.type.equals("subs")) {
                             ArrayList purchaseList = this.purchases;
                             PurchaseParams purchaseParams = this.params;
-                            int capacity = MapSizing.capacityFor(IterablesKt.sizeOrDefault(purchaseList));
+                            int capacity = MapSizing.capacityFor(CollectionHelpers.sizeOrDefault(purchaseList));
                             // The map capacity never goes below 16.
                             if (capacity < 16) {
                                 capacity = 16;
                             }
                             LinkedHashMap offerMap = new LinkedHashMap(capacity);
-                            for (Purchase purchase : (ArrayList<Purchase>) purchaseList) {
+                            for (ProductDetails purchase : (ArrayList<ProductDetails>) purchaseList) {
                                 Iterable offers = purchaseParams.productOffers;
                                 String offerToken;
                                 if (offers != null) {
@@ -127,12 +127,12 @@ public final class PurchaseFlowTask implements Runnable {
                                         Object next = iterator.next();
                                         // The first offer whose productId matches is used. No
                                         // match, or no offers at all, gives a null token.
-                                        if (Objects2.areEqual(((ProductOffer) next).productId, purchase.productId)) {
+                                        if (Objects2.areEqual(((ProductOfferInput) next).productId, purchase.productId)) {
                                             match = next;
                                             break;
                                         }
                                     }
-                                    ProductOffer offer = (ProductOffer) match;
+                                    ProductOfferInput offer = (ProductOfferInput) match;
                                     offerToken = offer != null ? offer.offerToken : null;
                                 } else {
                                     offerToken = null;
@@ -141,13 +141,13 @@ public final class PurchaseFlowTask implements Runnable {
                                 if (details == null) {
                                     details = NoItems.INSTANCE;
                                 }
-                                ArrayList entries = new ArrayList(IterablesKt.sizeOrDefault(details));
+                                ArrayList entries = new ArrayList(CollectionHelpers.sizeOrDefault(details));
                                 for (OfferDetail detail : (Iterable<OfferDetail>) details) {
                                     entries.add(new OfferEntry(detail.token, detail.planId));
                                 }
                                 // Keyed by productId, so a later purchase with the same id
                                 // replaces an earlier one.
-                                offerMap.put(purchase.productId, SubscriptionOffer.create(offerToken, entries));
+                                offerMap.put(purchase.productId, SubscriptionOfferInfo.create(offerToken, entries));
                             }
                             offersByProduct = offerMap;
                         } else {
@@ -156,7 +156,7 @@ public final class PurchaseFlowTask implements Runnable {
                         BillingConnection queryClient = this.client;
                         String productType = this.type;
                         List productIds = this.params.productIds;
-                        OwnedPurchasesHandler ownedHandler = new OwnedPurchasesHandler(this.store, queryClient, this.listener, this.callback, error);
+                        TaskLambda ownedHandler = new TaskLambda(this.store, queryClient, this.listener, this.callback, error);
                         NoItems noItems = NoItems.INSTANCE;
                         Set idSet = CollectionUtils.toSet(productIds);
                         // A null client or an empty id set skips the query and reports no owned
@@ -171,7 +171,7 @@ public final class PurchaseFlowTask implements Runnable {
                                 // not scheduled, so the listener receives the connection error and
                                 // an empty list right away.
                                 if (BillingConnection.runAsync(new QueryPurchasesCall(queryClient, responseListener, productType), 30000L, new BillingTimeoutTask(queryClient, 11, responseListener), queryClient.getCallbackHandler(), queryClient.getExecutor()) == null) {
-                                    BillingResponse errorResult = queryClient.connectionErrorResult();
+                                    BillingOutcome errorResult = queryClient.connectionErrorResult();
                                     queryClient.logFailure(25, 9, errorResult);
                                     ItemList emptyItems = ItemLists.EMPTY;
                                     responseListener.onResponse(errorResult, RegularItemList.EMPTY);
@@ -199,7 +199,7 @@ public final class PurchaseFlowTask implements Runnable {
                         if (code == 6) {
                             error = new PurchaseError.Failed(response.debugMessage);
                         } else {
-                            PurchaseErrorCompanion companion = PurchaseError.Companion;
+                            PurchaseErrors companion = PurchaseError.Companion;
                             error = PurchaseErrors.fromResponseCode(code, null, response.debugMessage);
                         }
                         this.store.failPurchase(this.client, this.listener, error, true);

@@ -35,7 +35,7 @@ public final class TaskLambda implements Function1 {
     /**
      * Builds the kind 0 callback. unusedArg is not stored.
      */
-    public TaskLambda(ca4 module, dx request, p5 params, pp0 unusedArg, y74 fallback) {
+    public TaskLambda(BillingStore module, BillingConnection request, PurchaseCallback params, PurchaseContinuation unusedArg, PurchaseError fallback) {
         this.kind = 0;
         this.owner = module;
         this.payload = request;
@@ -49,19 +49,19 @@ public final class TaskLambda implements Function1 {
             switch (this.kind) {
                 case 0:
                     List purchases = (List) p0;
-                    // An empty list skips recovery and falls back to m with the original request,
+                    // An empty list skips recovery and falls back to failPurchase with the original request,
                     // params and fallback.
                     if (!purchases.isEmpty()) {
-                        h84 recovery = ((ca4) this.owner).h((dx) this.payload, (p5) this.input, true);
+                        PendingPurchase recovery = ((BillingStore) this.owner).h((BillingConnection) this.payload, (PurchaseCallback) this.input, true);
                         // A null result from h ends the callback here: no purchases are processed,
                         // no listeners run, and nothing is completed.
                         if (recovery != null) {
-                            String message = zx0.j("Recovered ", purchases.size(), " already-owned purchase(s)");
-                            b84.b(a84.Debug, message, null, "OpenIapModule");
-                            dx recoveredRequest = recovery.a;
-                            long longValue = recovery.b;
+                            String message = Messages.join("Recovered ", purchases.size(), " already-owned purchase(s)");
+                            IapLog.log(LogLevel.Debug, message, null, "OpenIapModule");
+                            BillingConnection recoveredRequest = recovery.client;
+                            long longValue = recovery.startedAt;
                             ac requestWrapper = new ac(25, recoveredRequest);
-                            ((ca4) this.owner).n(purchases, new j5(((ca4) this.owner).r, new e74(0, (ca4) this.owner, ca4.class,
+                            ((BillingStore) this.owner).n(purchases, new j5(((BillingStore) this.owner).r, new CallbackReference(0, (BillingStore) this.owner, BillingStore.class,
                                     "currentStoreConnection", "currentStoreConnection()Ldev/hyo/openiap/helpers/ActiveStoreConnection;", 0, 4),
                                     requestWrapper, longValue));
                             // Every listener sees every purchase. A throwing listener is ignored
@@ -69,7 +69,7 @@ public final class TaskLambda implements Function1 {
                             Iterator iterator = purchases.iterator();
                             while (iterator.hasNext()) {
                                 rp4 purchase = (rp4) iterator.next();
-                                Iterator listeners = ((ca4) this.owner).A.iterator();
+                                Iterator listeners = ((BillingStore) this.owner).A.iterator();
                                 while (listeners.hasNext()) {
                                     OpenIapPurchaseUpdateListener openIapPurchaseUpdateListener = (OpenIapPurchaseUpdateListener) listeners.next();
                                     try {
@@ -79,15 +79,15 @@ public final class TaskLambda implements Function1 {
                                 }
                             }
                             // Runs only after all listeners have been notified.
-                            recovery.c.invoke(new za5(purchases));
+                            recovery.callback.invoke(new za5(purchases));
                         }
                     } else {
-                        b84.b(a84.Warn, "ITEM_ALREADY_OWNED recovery found no matching owned purchases", null, "OpenIapModule");
-                        ca4 module = (ca4) this.owner;
-                        dx request = (dx) this.payload;
-                        p5 params = (p5) this.input;
-                        y74 fallback = (y74) this.extra;
-                        module.m(request, params, fallback, true);
+                        IapLog.log(LogLevel.Warn, "ITEM_ALREADY_OWNED recovery found no matching owned purchases", null, "OpenIapModule");
+                        BillingStore module = (BillingStore) this.owner;
+                        BillingConnection request = (BillingConnection) this.payload;
+                        PurchaseCallback params = (PurchaseCallback) this.input;
+                        PurchaseError fallback = (PurchaseError) this.extra;
+                        module.failPurchase(request, params, fallback, true);
                     }
                     return Unit.INSTANCE;
                 default:
@@ -150,7 +150,7 @@ public final class TaskLambda implements Function1 {
                     // Checked before the default package fallback. If nothing resolves, i34 is
                     // thrown and no activity starts.
                     if (packageManager.queryIntentActivities(customTabsIntent, 0).isEmpty()) {
-                        throw new i34("No matching browser activity found", null);
+                        throw new CodedWrapperException("No matching browser activity found", null);
                     }
                     String browserPackage2 = openBrowserOptions.getBrowserPackage();
                     // The default package is used only when options name none and the intent still
@@ -165,7 +165,7 @@ public final class TaskLambda implements Function1 {
                     Uri data = customTabsIntent.getData();
                     // Data was set from uri above, so a null uri ends here with t34.
                     if (data == null) {
-                        throw new t34("No url provided", null);
+                        throw new CodedWrapperException("No url provided", null);
                     }
                     // Three launch modes: in the current task, through BrowserProxyActivity, or
                     // directly in a new task.
@@ -192,7 +192,7 @@ public final class TaskLambda implements Function1 {
                         customTabsIntent.setData(data);
                         context2.startActivity(customTabsIntent, null);
                     }
-                    return ix0.d(new Pair("type", "opened"));
+                    return PairMaps.mapOf(new Pair("type", "opened"));
             }
         } catch (Throwable thrown) {
             // Lets checked exceptions escape invoke, which cannot declare them.

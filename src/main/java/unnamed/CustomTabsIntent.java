@@ -1,0 +1,10 @@
+package unnamed;
+
+// A built custom-tabs intent; q is the Intent.
+public final class CustomTabsIntent {
+    public final Object q;
+
+    public CustomTabsIntent(Object q) {
+        this.q = q;
+    }
+}
