@@ -1,6 +1,5 @@
 package unnamed;
 
 public enum ProductType {
-    InApp,
-    Subs
+    InApp, Subs
 }
