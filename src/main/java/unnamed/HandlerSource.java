@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface HandlerSource {
+// Where a WrappingHandler passes results on.
+public interface HandlerSource extends ResultHandler {
 }

@@ -56,7 +56,7 @@ public class LayoutBuilder {
     horizontalWrap = true;
     ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
     // All eight constraint lists share this one empty instance.
-    ArrayImmutableList empty = ArrayImmutableList.EMPTY;
+    ImmutableSequence empty = ImmutableSequence.EMPTY;
     startConstraint = empty;
     endConstraint = empty;
     widthConstraint = empty;
@@ -82,7 +82,7 @@ public class LayoutBuilder {
     keys = new HashSet<>();
   }
 
-  public static ArrayImmutableList fromStrings(String[] strings) {
+  public static ImmutableSequence fromStrings(String[] strings) {
     ImmutableListBuilder builder = ImmutableList.builder();
     for (String s : strings) {
              // A null entry throws NullPointerException here, before it is normalized.

@@ -1,12 +1,30 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 /**
- * A transition that can be cancelled.
+ * A transition with listeners; notices also go to the node it is linked to.
  */
 public class TransitionNode {
+    public TransitionNode linkedNode;
+    public final ArrayList<Listener> listeners = new ArrayList<>();
     public boolean canceled;
+
+    public interface Listener {
+        void onTransition(TransitionNode from, TransitionEvent event, boolean reverse);
+    }
+
+    public void notifyListeners(TransitionNode from, TransitionEvent event, boolean reverse) {
+        for (Listener listener : new ArrayList<>(listeners)) {
+            listener.onTransition(from, event, reverse);
+        }
+        if (linkedNode != null) {
+            linkedNode.notifyListeners(from, event, reverse);
+        }
+    }
 
     public void cancel() {
         canceled = true;
+        notifyListeners(this, TransitionEvent.CANCEL, false);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// The handler a HandlerFactory gives out for a source.
+// The handler a HandlerFactory gives out: it passes results on to its source.
 public final class WrappingHandler implements ResultHandler {
     public final int kind;
     public final HandlerSource source;
@@ -8,5 +8,10 @@ public final class WrappingHandler implements ResultHandler {
     public WrappingHandler(int kind, HandlerSource source) {
         this.kind = kind;
         this.source = source;
+    }
+
+    @Override
+    public void deliver(int flag, ResultFactory event) {
+        source.deliver(flag, event);
     }
 }

@@ -3,8 +3,20 @@ package unnamed;
 import android.view.View;
 
 /**
- * A fragment (name kept from the minifier).
+ * A fragment (name kept from the minifier): L is its parent, w() whether it is added, s() its
+ * manager, view its view.
  */
 public class q72 {
+    public q72 L;
+    public boolean added;
+    public Object manager;
     public View view;
+
+    public boolean w() {
+        return added;
+    }
+
+    public Object s() {
+        return manager;
+    }
 }
