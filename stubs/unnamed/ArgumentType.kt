@@ -1,6 +1,8 @@
 // Stand-in for expo-modules-core's argument types: turns a JavaScript value into the parameter's type.
 package unnamed
 
+import com.facebook.react.bridge.ReadableArray
+import expo.modules.kotlin.records.Field
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
@@ -11,6 +13,21 @@ class ArgumentType(val type: KType, val converters: Any?) {
     Double::class -> (value as Number?)?.toDouble()
     Float::class -> (value as Number?)?.toFloat()
     String::class -> value?.toString()
+    ReadableArray::class -> (value as List<*>?)?.let { ReadableArray(it) }
+    else -> convertObject((type.classifier as KClass<*>).java, value)
+  }
+
+  // A JavaScript object fills a record's @Field fields by name; a string picks the enum constant
+  // whose value it is.
+  private fun convertObject(cls: Class<*>, value: Any?): Any? = when {
+    value is Map<*, *> && !Map::class.java.isAssignableFrom(cls) -> cls.getDeclaredConstructor().newInstance().also { record ->
+      for (field in cls.declaredFields) {
+        if (!field.isAnnotationPresent(Field::class.java) || !value.containsKey(field.name)) continue
+        field.isAccessible = true
+        field.set(record, ArgumentType(Reflections.typeOf(field.type), converters).convert(value[field.name]))
+      }
+    }
+    value is String && cls.isEnum -> cls.enumConstants.first { cls.getField("value").get(it) == value }
     else -> value
   }
 }

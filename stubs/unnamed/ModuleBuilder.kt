@@ -1,11 +1,14 @@
 // Stand-in for expo-modules-core's ModuleDefinitionBuilder: collects a module's name and functions.
 package unnamed
 
+import android.content.Intent
 import expo.modules.kotlin.modules.Module
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 class ModuleBuilder(val module: Module?, val isLegacy: Boolean) {
   val functions = mutableMapOf<String, ModuleFunction>()
+  val newIntentListeners = mutableListOf<(Intent) -> Unit>()
   var moduleName: String? = null
   // Custom type converters; the stand-in registers none, so ArgumentType converts by itself.
   val converters: Any? = null
@@ -23,5 +26,16 @@ class ModuleBuilder(val module: Module?, val isLegacy: Boolean) {
     functions[name] = ModuleFunction(name, types, { args: Array<Any?> -> body(args[0] as P0) }, 1)
   }
 
-  fun build() = ModuleDefinitionData(moduleName ?: module!!.javaClass.simpleName, functions.toMap())
+  // A compiled function body: a Function2 gets (arguments, promise) and settles the promise itself,
+  // a Function1 gets the arguments and its result resolves the promise.
+  fun AsyncFunctionBody(name: String, body: Function<*>, vararg types: KType) {
+    val args = Array(types.size) { ArgumentType(TypeWrappers.wrap(types[it]), converters) }
+    functions[name] = ModuleFunction(name, args, body, if (body is Function2<*, *, *>) 0 else 1)
+  }
+
+  fun OnNewIntent(body: (Intent) -> Unit) {
+    newIntentListeners.add(body)
+  }
+
+  fun build() = ModuleDefinitionData(moduleName ?: module!!.javaClass.simpleName, functions.toMap(), newIntentListeners.toList())
 }

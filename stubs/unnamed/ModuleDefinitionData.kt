@@ -1,4 +1,10 @@
-// Stand-in for expo-modules-core's ModuleDefinitionData: a module's name and its functions.
+// Stand-in for expo-modules-core's ModuleDefinitionData: a module's name, functions and event listeners.
 package unnamed
 
-class ModuleDefinitionData(val name: String, val functions: Map<String, ModuleFunction>)
+import android.content.Intent
+
+class ModuleDefinitionData(
+  val name: String,
+  val functions: Map<String, ModuleFunction>,
+  val newIntentListeners: List<(Intent) -> Unit> = emptyList()
+)

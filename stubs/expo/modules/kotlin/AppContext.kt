@@ -2,9 +2,15 @@
 // the app, and the host that creates the modules and calls their functions by name.
 package expo.modules.kotlin
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import com.facebook.react.bridge.ReactApplicationContext
+import expo.modules.adapters.react.NativeModulesProxy
 import expo.modules.kotlin.modules.Module
+import java.lang.ref.WeakReference
 import unnamed.ModuleDefinitionData
 import unnamed.ModulePromise
 
@@ -14,6 +20,32 @@ class AppContext(context: ReactApplicationContext) {
     get() = reactContextHolder.currentContext()
 
   val registry = LinkedHashMap<String, ModuleDefinitionData>()
+
+  // The activity in front, as the application's lifecycle reports it.
+  var currentActivity: Activity? = null
+    private set
+
+  // Set by the legacy bridge's NativeModulesProxy when it is created.
+  @JvmField
+  var legacyModulesProxyHolder: WeakReference<NativeModulesProxy>? = null
+
+  init {
+    (context.applicationContext as Application).registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+      override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
+      }
+
+      override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+      }
+
+      override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+      override fun onActivityStarted(activity: Activity) {}
+      override fun onActivityPaused(activity: Activity) {}
+      override fun onActivityStopped(activity: Activity) {}
+      override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    })
+  }
 
   fun install(module: Module) {
     module.appContext = this
@@ -26,6 +58,11 @@ class AppContext(context: ReactApplicationContext) {
     val function = module.functions[functionName]
       ?: throw IllegalArgumentException("No function '$functionName' in module '$moduleName'")
     function.call(args, promise)
+  }
+
+  // An intent the activity received while running goes to every module's OnNewIntent listeners.
+  fun onNewIntent(intent: Intent) {
+    registry.values.forEach { definition -> definition.newIntentListeners.forEach { it(intent) } }
   }
 
   class ContextHolder(private val context: ReactApplicationContext?) {
