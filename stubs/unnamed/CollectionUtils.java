@@ -1,7 +1,8 @@
-// Stand-in for the Kotlin runtime's collection functions (joinToString, toList).
+// Stand-in for the Kotlin runtime's collection functions (joinToString, toList, toSet).
 package unnamed;
 
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -15,5 +16,9 @@ public final class CollectionUtils {
 
     public static List toList(Iterable iterable) {
         return CollectionsKt.toList(iterable);
+    }
+
+    public static Set toSet(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
     }
 }

@@ -43,7 +43,7 @@ public final class AlarmSyncFunction
       case 0: {
         Object[] values = (Object[]) args;
         String specsJson = (String) values[0];
-        int receiverId = AlarmReceiver.id;
+        int receiverId = AlarmReceiver.STABILITY;
         AlarmSetup.prepare(module.getReactContext());
         ArrayList specs = new ArrayList<>();
         // A parse error ends reading silently. Specs read before it are still used, so stored
@@ -58,7 +58,7 @@ public final class AlarmSyncFunction
         } catch (Throwable e) {}
         // Stored alarms that are not requested again get cancelled.
         Iterable stored = AlarmStore.load(module.getReactContext());
-        ArrayList requestedKeys = new ArrayList<>(CollectionUtil.sizeOrDefault(specs));
+        ArrayList requestedKeys = new ArrayList<>(CollectionHelpers.sizeOrDefault(specs));
         for (AlarmSpec spec : (ArrayList<AlarmSpec>) specs) {
           Long externalId = spec.externalId;
           Boolean routine = spec.isRoutine();
@@ -66,7 +66,7 @@ public final class AlarmSyncFunction
           // internal id.
           requestedKeys.add(new Pair(externalId, routine));
         }
-        Set requested = IterableUtil.toSet(requestedKeys);
+        Set requested = CollectionUtils.toSet(requestedKeys);
         ArrayList cancelled = new ArrayList<>();
         for (AlarmSpec spec : (Iterable<AlarmSpec>) stored) {
           Long externalId = spec.externalId;
@@ -118,7 +118,7 @@ public final class AlarmSyncFunction
         prefsContext.getSharedPreferences("andaa_alarms", 0).edit().putString("specs", savedArray.toString()).apply();
         // A missing permission is reported as notDetermined here; only kind 2 reports denied.
         String authorization = exactAllowed ? "authorized" : "notDetermined";
-        return MapUtil.mapOf(new Pair<>("authorization", authorization), new Pair<>("scheduled", scheduled),
+        return PairMaps.mapOf(new Pair<>("authorization", authorization), new Pair<>("scheduled", scheduled),
           new Pair<>("failed", failed), new Pair<>("scheduledRoutines", scheduledRoutines),
           new Pair<>("failedRoutines", failedRoutines), new Pair<>("cancelled", cancelled));
       }

@@ -11,22 +11,22 @@ public final class CalendarUpdateInputProperties implements PropertyAccessor {
     * Describes CalendarUpdateInput to the record layer: its class annotation, its five properties,
     * and the accessor that reads and writes them by index.
     */
-   public static final RecordSchema schema;
+   public static final RecordDescriptor schema;
 
    static {
       CalendarUpdateInputProperties accessor = new CalendarUpdateInputProperties();
-      AnnotationDescriptor[] classAnnotations = {new AnnotationDescriptor(RecordAnnotation.class, 23, NoArguments.INSTANCE)};
+      AnnotationRecord[] classAnnotations = {new AnnotationRecord(RecordMarker.class, 23, EmptyArguments.INSTANCE)};
       // The last numeric argument links each property to its case in the get and set switches
       // below, so keep both in step when adding or reordering. Only id carries RequiredField.
       PropertyDescriptor[] properties = {
-         new PropertyDescriptor("id", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, NoArguments.INSTANCE), new AnnotationDescriptor(RequiredField.class, 23, NoArguments.INSTANCE)}, PropertyTypes.STRING, 0, accessor),
-         new PropertyDescriptor("name", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, NoArguments.INSTANCE)}, PropertyTypes.NULLABLE_STRING, 1, accessor),
-         new PropertyDescriptor("title", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, NoArguments.INSTANCE)}, PropertyTypes.NULLABLE_STRING, 2, accessor),
-         new PropertyDescriptor("isVisible", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, NoArguments.INSTANCE)}, PropertyTypes.NULLABLE_BOOLEAN, 3, accessor),
-         new PropertyDescriptor("isSynced", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, NoArguments.INSTANCE)}, PropertyTypes.NULLABLE_BOOLEAN, 4, accessor)
+         new PropertyDescriptor("id", PropertyVisibility.PUBLIC, new AnnotationRecord[]{new AnnotationRecord(Field.class, 23, EmptyArguments.INSTANCE), new AnnotationRecord(RequiredField.class, 23, EmptyArguments.INSTANCE)}, PropertyTypes.STRING, 0, accessor),
+         new PropertyDescriptor("name", PropertyVisibility.PUBLIC, new AnnotationRecord[]{new AnnotationRecord(Field.class, 23, EmptyArguments.INSTANCE)}, PropertyTypes.NULLABLE_STRING, 1, accessor),
+         new PropertyDescriptor("title", PropertyVisibility.PUBLIC, new AnnotationRecord[]{new AnnotationRecord(Field.class, 23, EmptyArguments.INSTANCE)}, PropertyTypes.NULLABLE_STRING, 2, accessor),
+         new PropertyDescriptor("isVisible", PropertyVisibility.PUBLIC, new AnnotationRecord[]{new AnnotationRecord(Field.class, 23, EmptyArguments.INSTANCE)}, PropertyTypes.NULLABLE_BOOLEAN, 3, accessor),
+         new PropertyDescriptor("isSynced", PropertyVisibility.PUBLIC, new AnnotationRecord[]{new AnnotationRecord(Field.class, 23, EmptyArguments.INSTANCE)}, PropertyTypes.NULLABLE_BOOLEAN, 4, accessor)
       };
-      PropertyCache[] caches = {new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache(), new PropertyCache()};
-      schema = new RecordSchema(CalendarUpdateInput.class, classAnnotations, properties, caches);
+      MemberStub[] caches = {new MemberStub(), new MemberStub(), new MemberStub(), new MemberStub(), new MemberStub(), new MemberStub(), new MemberStub(), new MemberStub(), new MemberStub(), new MemberStub()};
+      schema = new RecordDescriptor(CalendarUpdateInput.class, classAnnotations, properties, caches);
    }
 
    @Override
@@ -44,8 +44,8 @@ public final class CalendarUpdateInputProperties implements PropertyAccessor {
       case 4:
          return ((CalendarUpdateInput)instance).isSynced();
       default:
-         // Any other index is passed to invalidIndex; null is returned only if that call returns.
-         PropertyErrors.invalidIndex(String.valueOf(index));
+         // Any other index is passed to unknownIndex; null is returned only if that call returns.
+         IndexErrors.unknownIndex(String.valueOf(index));
          return null;
       }
    }
@@ -71,7 +71,7 @@ public final class CalendarUpdateInputProperties implements PropertyAccessor {
          ((CalendarUpdateInput)instance).isSynced = (Boolean)value;
          return;
       default:
-         PropertyErrors.invalidIndex(String.valueOf(index));
+         IndexErrors.unknownIndex(String.valueOf(index));
       }
    }
 }

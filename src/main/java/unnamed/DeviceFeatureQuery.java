@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DeviceFeatureQuery implements Function1 {
     public final int kind;
-    public final y81 device;
+    public final FeatureModule device;
 
     @Override
     public final Object invoke(Object obj) {
@@ -24,24 +24,24 @@ public final class DeviceFeatureQuery implements Function1 {
                     Object[] args = (Object[]) obj;
                     // A null argument array throws NullPointerException here.
                     args.getClass();
-                    return l34.l(this.device.a()).p;
+                    return l34.l(this.device.getContext()).p;
                 }
                 case 1: {
                     Object[] args = (Object[]) obj;
                     args.getClass();
-                    y81 module = this.device;
+                    FeatureModule module = this.device;
                     boolean z = false;
                     // canRequestPackageInstalls exists only from API 26. Older releases read this
                     // global setting instead, where 1 means allowed and a missing value counts as
                     // 0.
                     if (Build.VERSION.SDK_INT < 26) {
-                        if (Settings.Global.getInt(module.a().getApplicationContext().getContentResolver(), "install_non_market_apps", 0) == 1) {
+                        if (Settings.Global.getInt(module.getContext().getApplicationContext().getContentResolver(), "install_non_market_apps", 0) == 1) {
                             z = true;
                         }
                         return Boolean.valueOf(z);
                     }
                     try {
-                        z = module.a().getApplicationContext().getPackageManager().canRequestPackageInstalls();
+                        z = module.getContext().getApplicationContext().getPackageManager().canRequestPackageInstalls();
                         return Boolean.valueOf(z);
                     } catch (SecurityException e) {
                         throw new ew3("Device.isSideLoadingEnabledAsync() could not read whether sideloading is allowed, because Android refuses the check to apps that do not declare the REQUEST_INSTALL_PACKAGES permission. Add `<uses-permission android:name=\"android.permission.REQUEST_INSTALL_PACKAGES\" />` to your AndroidManifest.xml (in a config plugin, or app.json under android.permissions) if your app installs APKs. Note that Google Play restricts this permission to apps whose core purpose is installing other apps.", e);
@@ -50,10 +50,10 @@ public final class DeviceFeatureQuery implements Function1 {
                 case 2: {
                     Object[] args = (Object[]) obj;
                     args.getClass();
-                    FeatureInfo[] systemAvailableFeatures = this.device.a().getApplicationContext().getPackageManager().getSystemAvailableFeatures();
+                    FeatureInfo[] systemAvailableFeatures = this.device.getContext().getApplicationContext().getPackageManager().getSystemAvailableFeatures();
                     systemAvailableFeatures.getClass();
                     ArrayList features = bi.O(systemAvailableFeatures);
-                    ArrayList arrayList = new ArrayList(qh0.M(features));
+                    ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(features));
                     // Names keep the order that bi.O returns. An OpenGL ES version entry has a
                     // null name and adds a null element.
                     for (FeatureInfo info : (ArrayList<FeatureInfo>) features) {
@@ -67,7 +67,7 @@ public final class DeviceFeatureQuery implements Function1 {
                     // args[0] must be a String. Another type throws ClassCastException, and an
                     // empty array throws ArrayIndexOutOfBoundsException.
                     String featureName = (String) args[0];
-                    return Boolean.valueOf(this.device.a().getApplicationContext().getPackageManager().hasSystemFeature(featureName));
+                    return Boolean.valueOf(this.device.getContext().getApplicationContext().getPackageManager().hasSystemFeature(featureName));
                 }
             }
         } catch (Throwable thrown) {
@@ -76,7 +76,7 @@ public final class DeviceFeatureQuery implements Function1 {
         }
     }
 
-    public DeviceFeatureQuery(y81 device, int kind) {
+    public DeviceFeatureQuery(FeatureModule device, int kind) {
         this.kind = kind;
         this.device = device;
     }

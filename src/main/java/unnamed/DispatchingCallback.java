@@ -72,7 +72,7 @@ public final class DispatchingCallback implements Function2 {
                 String fontFamily = renderToImageOptions.getFontFamily();
                 // The context is nullable and is read again before each use. Whenever it is null
                 // the call returns null at that point.
-                Context assetsContext = fontModule.getAppContext().contextHolder.getContext();
+                Context assetsContext = fontModule.getAppContext().getReactContextHolder().currentContext();
                 if (assetsContext == null) {
                     ContextErrors.reactContextLost();
                     return null;
@@ -80,7 +80,7 @@ public final class DispatchingCallback implements Function2 {
                 // The lookup always uses TypefaceStyle(0, -1), so the options select only the
                 // family.
                 Typeface typeface = FontProvider.INSTANCE.getTypeface(fontFamily, new TypefaceStyle(0, -1), assetsContext.getAssets());
-                Context resourcesContext = fontModule.getAppContext().contextHolder.getContext();
+                Context resourcesContext = fontModule.getAppContext().getReactContextHolder().currentContext();
                 if (resourcesContext == null) {
                     ContextErrors.reactContextLost();
                     return null;
@@ -106,7 +106,7 @@ public final class DispatchingCallback implements Function2 {
                 // 60 px height, descent − ascent = 40 and ascent = −30, y = (60 − 40) / 2 + 30 =
                 // 40. With no line height the text's top touches the bitmap's top.
                 canvas.drawText(str2, 0.0f, fValueOf != null ? (fValueOf.floatValue() - (fontMetrics.descent - fontMetrics.ascent)) / 2.0f - fontMetrics.ascent : -fontMetrics.ascent, paint);
-                Context cacheContext = fontModule.getAppContext().contextHolder.getContext();
+                Context cacheContext = fontModule.getAppContext().getReactContextHolder().currentContext();
                 if (cacheContext == null) {
                     ContextErrors.reactContextLost();
                     return null;
@@ -133,37 +133,37 @@ public final class DispatchingCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                String string = (String) (Object) promise;
+                String string = (String) objArr[0];
                 // Touches AlarmReceiver so that its class is initialized.
                 int i = AlarmReceiver.STABILITY;
                 AlarmContext alarmContext = (AlarmContext) this.module;
                 // The alarm sync replaces every stored alarm with the list given as a JSON array.
-                ContextChecks.check(alarmContext.reactContext());
+                AlarmSetup.prepare(alarmContext.getReactContext());
                 ArrayList arrayList = new ArrayList();
                 try {
                     JSONArray jSONArray = new JSONArray(string);
                     int length = jSONArray.length();
                     for (int i2 = 0; i2 < length; i2++) {
                         JSONObject jSONObject = jSONArray.getJSONObject(i2);
-                        arrayList.add(AlarmJsonParser.parse(jSONObject));
+                        arrayList.add(AlarmSpecParser.fromJson(jSONObject));
                     }
                 } catch (Throwable th) {
                     // Parsing stops at the first invalid entry; earlier entries are kept.
                 }
                 // Stored alarms are matched to the new list by the pair of key and routine flag.
                 // The same key as a routine and as a one-off counts as two distinct alarms.
-                Iterable storedSpecs = AlarmRepository.loadAll(alarmContext.reactContext());
+                Iterable storedSpecs = AlarmStore.load(alarmContext.getReactContext());
                 ArrayList keys = new ArrayList(CollectionHelpers.sizeOrDefault(arrayList));
                 for (AlarmSpec alarmSpec : (ArrayList<AlarmSpec>) arrayList) {
-                    keys.add(new Pair(alarmSpec.key, Boolean.valueOf(alarmSpec.isRoutine())));
+                    keys.add(new Pair(alarmSpec.externalId, Boolean.valueOf(alarmSpec.isRoutine())));
                 }
                 Set keySet = CollectionUtils.toSet(keys);
                 ArrayList cancelled = new ArrayList();
                 // A stored alarm with no matching pair in the new list is cancelled and its id is
                 // reported.
                 for (AlarmSpec alarmSpec : (Iterable<AlarmSpec>) storedSpecs) {
-                    if (!keySet.contains(new Pair(alarmSpec.key, Boolean.valueOf(alarmSpec.isRoutine())))) {
-                        AlarmScheduler.cancel(alarmContext.reactContext(), alarmSpec);
+                    if (!keySet.contains(new Pair(alarmSpec.externalId, Boolean.valueOf(alarmSpec.isRoutine())))) {
+                        AlarmScheduler.cancel(alarmContext.getReactContext(), alarmSpec);
                         cancelled.add(Long.valueOf(alarmSpec.id));
                     }
                 }
@@ -172,7 +172,7 @@ public final class DispatchingCallback implements Function2 {
                 ArrayList arrayList4 = new ArrayList();
                 ArrayList arrayList5 = new ArrayList();
                 ArrayList arrayList6 = new ArrayList();
-                ReactContext reactContext = alarmContext.reactContext();
+                ReactContext reactContext = alarmContext.getReactContext();
                 boolean canScheduleExact = true;
                 // Before API 31 exact alarms need no permission, so scheduling is always
                 // attempted.
@@ -182,7 +182,7 @@ public final class DispatchingCallback implements Function2 {
                 // An alarm counts as scheduled only if exact alarms are allowed and the scheduler
                 // accepts it. Otherwise its id goes to a failed list, split by the routine flag.
                 for (AlarmSpec alarmSpec2 : (ArrayList<AlarmSpec>) arrayList) {
-                    if (canScheduleExact && AlarmScheduler.schedule(alarmContext.reactContext(), alarmSpec2)) {
+                    if (canScheduleExact && AlarmScheduler.schedule(alarmContext.getReactContext(), alarmSpec2)) {
                         arrayList6.add(alarmSpec2);
                         if (alarmSpec2.isRoutine()) {
                             arrayList4.add(Long.valueOf(alarmSpec2.id));
@@ -195,7 +195,7 @@ public final class DispatchingCallback implements Function2 {
                         arrayList3.add(Long.valueOf(alarmSpec2.id));
                     }
                 }
-                Context prefsContext = alarmContext.reactContext();
+                Context prefsContext = alarmContext.getReactContext();
                 JSONArray jSONArray2 = new JSONArray();
                 for (AlarmSpec alarmSpec3 : (ArrayList<AlarmSpec>) arrayList6) {
                     jSONArray2.put(alarmSpec3.toJson());
@@ -206,13 +206,13 @@ public final class DispatchingCallback implements Function2 {
                 prefsContext.getSharedPreferences("andaa_alarms", 0).edit().putString("specs", jSONArray2.toString()).apply();
                 // Without exact-alarm permission this reports notDetermined rather than a denial.
                 String str3 = canScheduleExact ? "authorized" : "notDetermined";
-                PairMaps.mapOf(new Pair("authorization", str3), new Pair("scheduled", arrayList2), new Pair("failed", arrayList3), new Pair("scheduledRoutines", arrayList4), new Pair("failedRoutines", arrayList5), new Pair("cancelled", cancelled));
+                promise.resolveValue(PairMaps.mapOf(new Pair("authorization", str3), new Pair("scheduled", arrayList2), new Pair("failed", arrayList3), new Pair("scheduledRoutines", arrayList4), new Pair("failedRoutines", arrayList5), new Pair("cancelled", cancelled)));
                 return Unit.INSTANCE;
             }
             case 2: {
                 String str4 = (String) objArr[0];
                 GoogleSignInHelper googleSignInHelper = (GoogleSignInHelper) this.module;
-                Activity activity = googleSignInHelper.getAppContext().getForegroundActivity();
+                Activity activity = googleSignInHelper.getAppContext().getCurrentActivity();
                 // Sign-in needs a foreground activity to show the credential UI, so the call is
                 // rejected with NO_ACTIVITY when none is present.
                 if (activity == null) {
@@ -229,10 +229,11 @@ public final class DispatchingCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                GetStringOptions getStringOptions = (GetStringOptions) (Object) promise;
+                GetStringOptions getStringOptions = (GetStringOptions) objArr[0];
                 ClipboardHelper clipboardHelper = (ClipboardHelper) this.module;
                 ClipData.Item item = ClipboardHelper.getFirstItem(clipboardHelper, clipboardHelper.clipboard());
                 StringFormat preferredFormat = getStringOptions.getPreferredFormat();
+                String text = "";
                 switch (preferredFormat) {
                     case PLAIN:
                         if (item != null) {
@@ -245,15 +246,15 @@ public final class DispatchingCallback implements Function2 {
                                 CharSequence sequence = Html.fromHtml(htmlText, 0);
                                 char[] chars = new char[sequence.length()];
                                 TextUtils.getChars(sequence, 0, sequence.length(), chars, 0);
-                                new String(chars);
+                                text = new String(chars);
                                 break;
                             }
-                            item.coerceToText(context).toString();
+                            text = item.coerceToText(context).toString();
                         }
                         break;
                     case HTML:
                         if (item != null) {
-                            item.coerceToHtmlText(clipboardHelper.getContext());
+                            text = item.coerceToHtmlText(clipboardHelper.getContext());
                         }
                         break;
                     default:
@@ -261,10 +262,11 @@ public final class DispatchingCallback implements Function2 {
                         Branches.unreachable();
                         return null;
                 }
+                promise.resolve(text);
                 return Unit.INSTANCE;
             }
             case 4: {
-                String str5 = (String) (Object) promise;
+                String str5 = (String) objArr[0];
                 Activity currentActivity = ((AppReloadModule) this.module).getAppContext().getCurrentActivity();
                 HostActivity hostActivity = currentActivity instanceof HostActivity ? (HostActivity) currentActivity : null;
                 // A reload happens only when the current activity is a HostActivity that has a
@@ -272,11 +274,12 @@ public final class DispatchingCallback implements Function2 {
                 if (hostActivity != null && (reactDelegate = hostActivity.activityDelegate.getReactDelegate()) != null) {
                     reactDelegate.reload();
                 }
+                promise.resolve(null);
                 return Unit.INSTANCE;
             }
             case 5: {
-                String str6 = (String) (Object) promise;
-                ((FeatureModule) this.module).getContext().getApplicationContext().getPackageManager().hasSystemFeature(str6);
+                String str6 = (String) objArr[0];
+                promise.resolve(((FeatureModule) this.module).getContext().getApplicationContext().getPackageManager().hasSystemFeature(str6));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -306,7 +309,7 @@ public final class DispatchingCallback implements Function2 {
                 CallbackModule.dispatch((CallbackModule) this.module, promise);
                 return Unit.INSTANCE;
             case 8: {
-                Integer num = (Integer) (Object) promise;
+                Integer num = (Integer) objArr[0];
                 int iIntValue = num.intValue();
                 RootBackgroundModule rootBackgroundModule = (RootBackgroundModule) this.module;
                 SharedPreferences.Editor editorEdit = RootBackgroundModule.getPreferences(rootBackgroundModule).edit();
@@ -315,16 +318,18 @@ public final class DispatchingCallback implements Function2 {
                 editorEdit.putInt("expoRootBackgroundColor", iIntValue);
                 editorEdit.apply();
                 RootBackgroundModule.applyBackgroundColor(rootBackgroundModule, num);
+                promise.resolve(null);
                 return Unit.INSTANCE;
             }
             default: {
-                String payload = (String) (Object) promise;
+                String payload = (String) objArr[0];
                 WidgetDataModule widgetDataModule = (WidgetDataModule) this.module;
                 // The payload replaces the previous one in full, and then every widget is
                 // refreshed so they read the new value.
                 WidgetDataModule.getReactContext(widgetDataModule).getSharedPreferences("andaa_widget", 0).edit().putString("payload", payload).apply();
                 int i3 = WidgetConfig.STABILITY;
                 WidgetUpdates.refreshAll(WidgetDataModule.getReactContext(widgetDataModule));
+                promise.resolve(null);
                 return Unit.INSTANCE;
             }
         }

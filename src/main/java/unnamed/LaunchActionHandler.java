@@ -105,10 +105,10 @@ public final class LaunchActionHandler implements Function1 {
                     this.host.pendingSharedText = null;
                 }
                 else {
-                    Activity activity = this.host.getAppContext().d();
+                    Activity activity = this.host.getAppContext().getCurrentActivity();
                     if (activity != null) {
                         Intent intent = activity.getIntent();
-                        if (intent != null && Checks.areEqual(intent.getAction(), "android.intent.action.SEND")) {
+                        if (intent != null && Objects2.areEqual(intent.getAction(), "android.intent.action.SEND")) {
                             String text = intent.getStringExtra("android.intent.extra.TEXT");
                             intent.removeExtra("android.intent.extra.TEXT");
                             intent.setAction("android.intent.action.MAIN");
@@ -122,11 +122,11 @@ public final class LaunchActionHandler implements Function1 {
             default: {
                 Intent intent = (Intent) arg;
                 intent.getClass();
-                if (Checks.areEqual(intent.getAction(), "android.intent.action.SEND")) {
+                if (Objects2.areEqual(intent.getAction(), "android.intent.action.SEND")) {
                     String type = intent.getType();
                     // Only text/ types are kept, matched case-sensitively. A later share
                     // overwrites one that has not been read yet.
-                    if (type != null && StringMatching.startsWith(type, "text/", false)) {
+                    if (type != null && StringChecks.startsWith(type, "text/", false)) {
                         this.host.pendingSharedText = intent.getStringExtra("android.intent.extra.TEXT");
                     }
                 }

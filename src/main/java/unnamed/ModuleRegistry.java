@@ -16,7 +16,7 @@ public final class ModuleRegistry {
     retired = new ArrayList(0);
     ModuleSpec.Companion.getClass();
     Iterable entries = ModuleDefinitions.all();
-    ArrayList array = new ArrayList(CollectionUtil.sizeOrDefault(entries));
+    ArrayList array = new ArrayList(CollectionHelpers.sizeOrDefault(entries));
     Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
       ((ModuleEntry)iterator.next()).getClass();

@@ -8,9 +8,10 @@ import expo.modules.kotlin.modules.Module
 
 import kotlin.Pair
 import kotlin.Unit
+import kotlin.reflect.typeOf
 
 /**
- * Native module "WidgetData" exposing update(String) and clear().
+ * Native module "WidgetData" exposing update(String), clear() and storePayload(String).
  */
 class WidgetDataModule : Module() {
 
@@ -64,6 +65,8 @@ class WidgetDataModule : Module() {
             val clearArgumentTypes = arrayOf<ArgumentType>()
             val clearBody = { _: Array<Any?> -> clearWidgetData() }
             functions.put("clear", ModuleFunction("clear", clearArgumentTypes, clearBody, 1))
+            // Stores the payload where the app's widgets read it, then refreshes them.
+            builder.AsyncFunctionBody("storePayload", DispatchingCallback(this, 9), typeOf<String>())
             return builder.build()
         } finally {
             Trace.endSection()
@@ -103,5 +106,11 @@ class WidgetDataModule : Module() {
         // Clearing sends an empty JSON array as the widget data through the same broadcast path.
         val keys = "[]"
         updateWidgetData(keys)
+    }
+
+    companion object {
+        // The context the Java function bodies use; missing, it fails as reactContext does.
+        @JvmStatic
+        fun getReactContext(module: WidgetDataModule): ReactApplicationContext = module.reactContext!!
     }
 }

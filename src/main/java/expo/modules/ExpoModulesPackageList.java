@@ -5,7 +5,17 @@ import expo.modules.kotlin.modules.Module;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AlarmContext;
+import unnamed.AppLauncherModule;
+import unnamed.AppReloadModule;
+import unnamed.CallbackModule;
+import unnamed.ClipboardHelper;
 import unnamed.CountdownManager;
+import unnamed.FeatureModule;
+import unnamed.FontModule;
+import unnamed.GoogleSignInHelper;
+import unnamed.LegacyProxyModule;
+import unnamed.RootBackgroundModule;
 import unnamed.WidgetDataModule;
 
 /**
@@ -15,6 +25,16 @@ public final class ExpoModulesPackageList {
     public static List<Class<? extends Module>> getModulesList() {
         return Arrays.asList(
                 CountdownManager.class,
-                WidgetDataModule.class);
+                WidgetDataModule.class,
+                AlarmContext.class,
+                AppLauncherModule.class,
+                GoogleSignInHelper.class,
+                FontModule.class,
+                ClipboardHelper.class,
+                AppReloadModule.class,
+                FeatureModule.class,
+                LegacyProxyModule.class,
+                CallbackModule.class,
+                RootBackgroundModule.class);
     }
 }

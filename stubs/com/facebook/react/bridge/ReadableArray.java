@@ -1,0 +1,17 @@
+// Stand-in for React Native's ReadableArray (the RN runtime is not here): an array from JavaScript.
+package com.facebook.react.bridge;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReadableArray {
+    private final List<?> items;
+
+    public ReadableArray(List<?> items) {
+        this.items = items;
+    }
+
+    public ArrayList<Object> toArrayList() {
+        return new ArrayList<>(items);
+    }
+}

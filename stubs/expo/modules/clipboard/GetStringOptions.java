@@ -1,0 +1,13 @@
+// Stand-in for expo-clipboard's GetStringOptions record: the format getStringAsync returns.
+package expo.modules.clipboard;
+
+import expo.modules.kotlin.records.Field;
+
+public class GetStringOptions {
+    @Field
+    StringFormat preferredFormat = StringFormat.PLAIN;
+
+    public StringFormat getPreferredFormat() {
+        return preferredFormat;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for expo-font's RenderToImageOptions record: how renderToImageAsync draws the text.
+package expo.modules.font;
+
+import expo.modules.kotlin.records.Field;
+
+public class RenderToImageOptions {
+    @Field
+    String fontFamily = "";
+    @Field
+    float size = 24f;
+    @Field
+    Number lineHeight;
+    @Field
+    int color = 0xFF000000;
+
+    public String getFontFamily() {
+        return fontFamily;
+    }
+
+    public float getSize() {
+        return size;
+    }
+
+    public Number getLineHeight() {
+        return lineHeight;
+    }
+
+    public int getColor() {
+        return color;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-calendar's calendar update side.
+package unnamed;
+
+public interface CalendarUpdates {
+}

@@ -1,0 +1,19 @@
+// Stand-in for androidx.credentials' CredentialManager (no sign-in service here): offers the first
+// Google account on the device, and fails when there is none.
+package unnamed;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+
+import java.util.Map;
+
+public final class CredentialService {
+    public static Map<String, Object> getCredential(Activity activity, SignInRequest request) {
+        Account[] accounts = AccountManager.get(activity).getAccountsByType("com.google");
+        if (accounts.length == 0) {
+            throw new IllegalStateException("No credentials available");
+        }
+        return Map.of("id", accounts[0].name, "serverClientId", request.options.get(0).serverClientId);
+    }
+}

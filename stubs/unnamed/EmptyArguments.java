@@ -1,0 +1,6 @@
+// Stand-in for the record runtime's empty annotation arguments.
+package unnamed;
+
+public final class EmptyArguments {
+    public static final EmptyArguments INSTANCE = new EmptyArguments();
+}
