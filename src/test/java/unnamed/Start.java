@@ -6,14 +6,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.FeatureInfo;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.ExpoModulesPackageList;
+import expo.modules.adapters.react.NativeModulesProxy;
 import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.jni.PromiseImpl;
 import expo.modules.kotlin.modules.Module;
 
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -24,17 +27,22 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * Starts the app's native modules in the Android host, as the Expo runtime would, and calls
  * module functions from the command line:
  * mvn -q test -Dtest=Start -Dcall=Module.function[;Module.function...] -Dargs='[json args][;...]'
- * It prints each result, then the notifications, alarms and broadcasts the calls left behind.
+ * The host's activity runs unless -Dactivity=none; -Dshare=text shares text to it first;
+ * -Dfeatures=name,... lists the device's features; -Dexact=allowed grants exact alarms. It prints
+ * each result, then the alarms (fired when -Dfire is set), notifications and broadcasts the calls
+ * left behind.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -44,6 +52,22 @@ public class Start {
         AppContext appContext = new AppContext(new ReactApplicationContext(app));
         for (Class<? extends Module> moduleClass : ExpoModulesPackageList.getModulesList()) {
             appContext.install(moduleClass.getDeclaredConstructor().newInstance());
+        }
+        NativeModulesProxy legacyProxy = new NativeModulesProxy(appContext);
+        ShadowPackageManager device = Shadows.shadowOf(app.getPackageManager());
+        for (String name : System.getProperty("features", "").split(",")) {
+            if (name.isEmpty()) continue;
+            FeatureInfo feature = new FeatureInfo();
+            feature.name = name;
+            device.addSystemAvailableFeature(feature);
+            device.setSystemFeature(name, true);
+        }
+        ShadowAlarmManager.setCanScheduleExactAlarms("allowed".equals(System.getProperty("exact")));
+        if (!"none".equals(System.getProperty("activity"))) {
+            Robolectric.buildActivity(HostActivity.class).setup();
+        }
+        if (System.getProperty("share") != null) {
+            appContext.onNewIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, System.getProperty("share")));
         }
         String[] calls = System.getProperty("call", "").split(";");
         String[] args = System.getProperty("args", "").split(";");
@@ -57,18 +81,23 @@ public class Start {
                     error -> System.out.println(call + " rejected " + JSONObject.wrap(error))));
             ShadowLooper.idleMainLooper();
         }
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : Shadows.shadowOf(alarms).getScheduledAlarms()) {
+            System.out.println("alarm: at " + alarm.getTriggerAtMs() + " " + alarm.operation);
+            if (System.getProperty("fire") != null) {
+                alarm.operation.send();
+                ShadowLooper.idleMainLooper();
+            }
+        }
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : Shadows.shadowOf(notifications).getAllNotifications()) {
             System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
                     + n.extras.getCharSequence(Notification.EXTRA_TEXT) + " | channel " + n.getChannelId() + " | when " + n.when);
         }
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        for (ShadowAlarmManager.ScheduledAlarm alarm : Shadows.shadowOf(alarms).getScheduledAlarms()) {
-            System.out.println("alarm: at " + alarm.getTriggerAtMs() + " " + alarm.operation);
-        }
         for (Intent intent : Shadows.shadowOf(app).getBroadcastIntents()) {
             System.out.println("broadcast: " + intent + " " + intent.getExtras());
         }
+        Reference.reachabilityFence(legacyProxy);
     }
 
     static Object[] toValues(JSONArray array) throws Exception {
