@@ -18,12 +18,10 @@ class AppContext(context: ReactApplicationContext) {
   val reactContextHolder = ContextHolder(context)
   val reactContext: Context?
     get() = reactContextHolder.currentContext()
+  // The activity in front, as the application's lifecycle reports it; the host may also set one.
+  var currentActivity: Activity? = null
 
   val registry = LinkedHashMap<String, ModuleDefinitionData>()
-
-  // The activity in front, as the application's lifecycle reports it.
-  var currentActivity: Activity? = null
-    private set
 
   // Set by the legacy bridge's NativeModulesProxy when it is created.
   @JvmField

@@ -14,9 +14,11 @@ import unnamed.CountdownManager;
 import unnamed.FeatureModule;
 import unnamed.FontModule;
 import unnamed.GoogleSignInHelper;
+import unnamed.InAppMessagesModule;
 import unnamed.LegacyProxyModule;
 import unnamed.RootBackgroundModule;
 import unnamed.WidgetDataModule;
+import unnamed.bs6;
 
 /**
  * The native modules the app links; the host creates each one and registers its definition.
@@ -26,6 +28,8 @@ public final class ExpoModulesPackageList {
         return Arrays.asList(
                 CountdownManager.class,
                 WidgetDataModule.class,
+                InAppMessagesModule.class,
+                bs6.class,
                 AlarmContext.class,
                 AppLauncherModule.class,
                 GoogleSignInHelper.class,

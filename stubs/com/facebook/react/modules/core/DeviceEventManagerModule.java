@@ -1,5 +1,6 @@
-// Stand-in for React Native's DeviceEventManagerModule (JavaScript is not here): the device event
-// emitter native code sends events to, with the listeners the JavaScript side added.
+// Stand-in for React Native's device event module (JavaScript is not here): hands an unhandled back
+// press to the default handler, and is the device event emitter native code sends events to, with
+// the listeners the JavaScript side added.
 package com.facebook.react.modules.core;
 
 import java.util.ArrayList;
@@ -8,7 +9,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-public final class DeviceEventManagerModule {
+import unnamed.BackButtonHandler;
+
+public class DeviceEventManagerModule {
+    public static void a(BackButtonHandler handler) {
+        handler.invokeDefaultOnBackPressed();
+    }
+
     public static class RCTDeviceEventEmitter {
         private final Map<String, List<Consumer<Object>>> listeners = new HashMap<>();
 

@@ -1,5 +1,3 @@
-// Stand-in for the Kotlin compiler's function-reference class: a one-argument method of the receiver
-// (a JavaCallback's invoke or a promise's resolve) as a Function1.
 package unnamed;
 
 import expo.modules.kotlin.jni.JavaCallback;
@@ -7,18 +5,22 @@ import expo.modules.kotlin.jni.JavaCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+// A reference to a named function of a receiver (the Kotlin compiler's function-reference class).
+// Called with one value, it passes it to a JavaCallback's invoke or a promise's resolve.
 public final class CallbackReference implements Function1 {
-    private final Object receiver;
-    private final Class owner;
+    public final Object receiver;
+    public final String name;
+    public final int kind;
 
     public CallbackReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         this.receiver = receiver;
-        this.owner = owner;
+        this.name = name;
+        this.kind = kind;
     }
 
     @Override
     public Object invoke(Object value) {
-        if (owner == JavaCallback.class) {
+        if (receiver instanceof JavaCallback) {
             ((JavaCallback) receiver).invoke(value);
         } else {
             ((ModulePromise) receiver).resolve(value);
