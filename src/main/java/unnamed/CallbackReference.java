@@ -1,7 +1,13 @@
 package unnamed;
 
+import expo.modules.kotlin.jni.JavaCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // A reference to a named function of a receiver (the Kotlin compiler's function-reference class).
-public final class CallbackReference {
+// Called with one value, it passes it to a JavaCallback's invoke or a promise's resolve.
+public final class CallbackReference implements Function1 {
     public final Object receiver;
     public final String name;
     public final int kind;
@@ -10,5 +16,15 @@ public final class CallbackReference {
         this.receiver = receiver;
         this.name = name;
         this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (receiver instanceof JavaCallback) {
+            ((JavaCallback) receiver).invoke(value);
+        } else {
+            ((ModulePromise) receiver).resolve(value);
+        }
+        return Unit.INSTANCE;
     }
 }

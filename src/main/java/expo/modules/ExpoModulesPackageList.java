@@ -5,8 +5,18 @@ import expo.modules.kotlin.modules.Module;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AlarmContext;
+import unnamed.AppLauncherModule;
+import unnamed.AppReloadModule;
+import unnamed.CallbackModule;
+import unnamed.ClipboardHelper;
 import unnamed.CountdownManager;
+import unnamed.FeatureModule;
+import unnamed.FontModule;
+import unnamed.GoogleSignInHelper;
 import unnamed.InAppMessagesModule;
+import unnamed.LegacyProxyModule;
+import unnamed.RootBackgroundModule;
 import unnamed.WidgetDataModule;
 import unnamed.bs6;
 
@@ -19,6 +29,16 @@ public final class ExpoModulesPackageList {
                 CountdownManager.class,
                 WidgetDataModule.class,
                 InAppMessagesModule.class,
-                bs6.class);
+                bs6.class,
+                AlarmContext.class,
+                AppLauncherModule.class,
+                GoogleSignInHelper.class,
+                FontModule.class,
+                ClipboardHelper.class,
+                AppReloadModule.class,
+                FeatureModule.class,
+                LegacyProxyModule.class,
+                CallbackModule.class,
+                RootBackgroundModule.class);
     }
 }

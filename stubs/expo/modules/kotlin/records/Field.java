@@ -1,5 +1,4 @@
-// Stand-in for expo-modules-core's @Field (the Expo runtime is not here): a record field that takes
-// the JavaScript object's value under its name.
+// Stand-in for expo-modules-core's record @Field: marks a field a JavaScript object fills by name.
 package expo.modules.kotlin.records;
 
 import java.lang.annotation.ElementType;

@@ -1,3 +1,4 @@
+// Stand-in for expo-modules-core's @Required: a record field JavaScript must give.
 package unnamed;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-// Marks a record field that the map must give.
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface RequiredField {
