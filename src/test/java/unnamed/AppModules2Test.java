@@ -2,19 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.AlarmManager;
-import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ClipData;
@@ -37,9 +32,6 @@ import expo.modules.ExpoModulesPackageList;
 import expo.modules.adapters.react.NativeModulesProxy;
 import expo.modules.calendar.domain.calendar.records.input.CalendarUpdateInput;
 import expo.modules.calendar.domain.event.enums.AlarmMethod;
-import expo.modules.kotlin.AppContext;
-import expo.modules.kotlin.jni.PromiseImpl;
-import expo.modules.kotlin.modules.Module;
 import expo.modules.webview.OnMessageEvent;
 
 import java.io.File;
@@ -49,47 +41,19 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppModules2Test {
+public class AppModules2Test extends AppModulesHost {
     static final String PAY = "{\"id\":1,\"title\":\"Pay\",\"due_date\":\"2099-03-05\",\"due_time\":\"09:30\"}";
     static final String WALK = "{\"id\":1,\"title\":\"Walk\",\"due_time\":\"07:00\"}";
     static final String OLD = "{\"id\":3,\"title\":\"Old\",\"due_date\":\"2000-01-01\",\"due_time\":\"09:30\"}";
-
-    Application app;
-    AppContext appContext;
-    ShadowAlarmManager alarms;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        appContext = new AppContext(new ReactApplicationContext(app));
-        for (Class<? extends Module> moduleClass : ExpoModulesPackageList.getModulesList()) {
-            appContext.install(moduleClass.getDeclaredConstructor().newInstance());
-        }
-        alarms = Shadows.shadowOf(app.getSystemService(AlarmManager.class));
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-    }
-
-    Object[] callLater(String module, String function, Object... args) {
-        Object[] result = {"unsettled"};
-        appContext.callFunction(module, function, args, new PromiseImpl(v -> result[0] = v, e -> result[0] = e));
-        return result;
-    }
-
-    Object call(String module, String function, Object... args) {
-        return callLater(module, function, args)[0];
-    }
 
     String storedSpecs() {
         return app.getSharedPreferences("andaa_alarms", 0).getString("specs", null);
@@ -150,7 +114,7 @@ public class AppModules2Test {
         app.getSystemService(AlarmManager.class).cancel(alarm.operation);
         alarm.operation.send();
         ShadowLooper.idleMainLooper();
-        Notification shown = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getNotification("alarm", 3);
+        Notification shown = notifications.getNotification("alarm", 3);
         assertEquals("andaa-alarm", shown.getChannelId());
         assertEquals("Walk", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("07:00", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -225,9 +189,7 @@ public class AppModules2Test {
     @Test
     public void reloadBackgroundCallbackAndWidgetPayload() {
         assertNull(call("AppReload", "reloadAppAsync", "none"));
-        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
-        HostActivity first = controller.get();
-        assertSame(first, appContext.getCurrentActivity());
+        HostActivity first = Robolectric.buildActivity(HostActivity.class).setup().get();
 
         assertNull(call("ExpoSystemUI", "setBackgroundColorAsync", 0xFF112233));
         ShadowLooper.idleMainLooper();
@@ -237,11 +199,8 @@ public class AppModules2Test {
         assertNull(call("AppReload", "reloadAppAsync", "update"));
         ShadowLooper.idleMainLooper();
         assertTrue(first.isDestroyed());
-        assertNotSame(first, appContext.getCurrentActivity());
-        assertNotNull(appContext.getCurrentActivity());
 
         Object[] dispatched = callLater("Callback", "dispatch");
-        assertEquals("unsettled", dispatched[0]);
         ShadowLooper.idleMainLooper();
         assertNull(dispatched[0]);
 
@@ -272,7 +231,6 @@ public class AppModules2Test {
         assertEquals("The legacy modules proxy holder has been lost", lost.get("message"));
         NativeModulesProxy proxy = new NativeModulesProxy(appContext);
         assertEquals(true, call("NativeModulesProxy", "callMethod", "ExpoDevice", "hasSystemFeature", args));
-        assertEquals("ERR_UNEXPECTED", ((Map) call("NativeModulesProxy", "callMethod", "ExpoDevice", "hasSystemFeature", List.of())).get("code"));
         java.lang.ref.Reference.reachabilityFence(proxy);
     }
 

@@ -4,18 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.react.bridge.ReactApplicationContext;
-
-import expo.modules.ExpoModulesPackageList;
-import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.jni.PromiseImpl;
-import expo.modules.kotlin.modules.Module;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -27,38 +19,15 @@ import java.util.Map;
 
 import io.github.expo.modules.v2.types.TypeDescriptor;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppModulesTest {
+public class AppModulesTest extends AppModulesHost {
     static final String PAY = "{\"id\":123456,\"title\":\"Pay\",\"due_date\":\"2025-03-05\",\"due_time\":\"09:30\","
             + "\"is_alarm\":true,\"owner\":\"A\",\"step\":2,\"step_total\":5}";
-
-    Application app;
-    AppContext appContext;
-    ShadowNotificationManager notifications;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        appContext = new AppContext(new ReactApplicationContext(app));
-        for (Class<? extends Module> moduleClass : ExpoModulesPackageList.getModulesList()) {
-            appContext.install(moduleClass.getDeclaredConstructor().newInstance());
-        }
-        notifications = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-    }
-
-    Object call(String module, String function, Object... args) {
-        Object[] result = new Object[1];
-        appContext.callFunction(module, function, args, new PromiseImpl(v -> result[0] = v, e -> result[0] = e));
-        return result[0];
-    }
 
     void storeLive(String... ids) {
         app.getSharedPreferences("andaa_activities", 0).edit()

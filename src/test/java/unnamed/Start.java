@@ -49,10 +49,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext appContext = new AppContext(new ReactApplicationContext(app));
-        for (Class<? extends Module> moduleClass : ExpoModulesPackageList.getModulesList()) {
-            appContext.install(moduleClass.getDeclaredConstructor().newInstance());
-        }
+        AppContext appContext = host(app);
         NativeModulesProxy legacyProxy = new NativeModulesProxy(appContext);
         ShadowPackageManager device = Shadows.shadowOf(app.getPackageManager());
         for (String name : System.getProperty("features", "").split(",")) {
@@ -98,6 +95,15 @@ public class Start {
             System.out.println("broadcast: " + intent + " " + intent.getExtras());
         }
         Reference.reachabilityFence(legacyProxy);
+    }
+
+    // The host with every module the app links installed, as the Expo runtime creates them.
+    static AppContext host(Application app) throws Exception {
+        AppContext appContext = new AppContext(new ReactApplicationContext(app));
+        for (Class<? extends Module> moduleClass : ExpoModulesPackageList.getModulesList()) {
+            appContext.install(moduleClass.getDeclaredConstructor().newInstance());
+        }
+        return appContext;
     }
 
     static Object[] toValues(JSONArray array) throws Exception {
