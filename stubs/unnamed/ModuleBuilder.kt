@@ -6,7 +6,7 @@ import expo.modules.kotlin.modules.Module
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
-class ModuleBuilder(val module: Module?, val isLegacy: Boolean) {
+class ModuleBuilder(val module: Module?, isLegacy: Boolean) {
   val functions = mutableMapOf<String, ModuleFunction>()
   val newIntentListeners = mutableListOf<(Intent) -> Unit>()
   var moduleName: String? = null

@@ -6,5 +6,5 @@ import android.content.Intent
 class ModuleDefinitionData(
   val name: String,
   val functions: Map<String, ModuleFunction>,
-  val newIntentListeners: List<(Intent) -> Unit> = emptyList()
+  val newIntentListeners: List<(Intent) -> Unit>
 )

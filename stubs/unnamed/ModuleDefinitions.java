@@ -10,7 +10,7 @@ public final class ModuleDefinitions {
     public static Iterable<ModuleEntry> all() {
         List<ModuleEntry> entries = new ArrayList<>();
         for (Class<?> moduleClass : ExpoModulesPackageList.getModulesList()) {
-            entries.add(new ModuleEntry(moduleClass));
+            entries.add(new ModuleEntry());
         }
         return entries;
     }

@@ -1,10 +1,5 @@
-// Stand-in for expo-modules-core's module registry entry: one linked module class.
+// Stand-in for expo-modules-core's module registry entry: one per linked module.
 package unnamed;
 
 public class ModuleEntry {
-    public final Class<?> moduleClass;
-
-    public ModuleEntry(Class<?> moduleClass) {
-        this.moduleClass = moduleClass;
-    }
 }

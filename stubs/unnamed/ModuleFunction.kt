@@ -5,7 +5,7 @@ package unnamed
 
 import expo.modules.kotlin.exception.CodedException
 
-open class ModuleFunction(val name: String, val args: Array<ArgumentType>, val body: Any, val kind: Int) {
+open class ModuleFunction(name: String, val args: Array<ArgumentType>, val body: Any, val kind: Int) {
   @Suppress("UNCHECKED_CAST")
   fun call(values: Array<Any?>, promise: ModulePromise) {
     val converted = Array(values.size) { i -> if (i < args.size) args[i].convert(values[i]) else values[i] }
@@ -23,6 +23,7 @@ open class ModuleFunction(val name: String, val args: Array<ArgumentType>, val b
   }
 }
 
-// The return kind (0 Boolean, 1 Double, 2 Float, 3 Int, 4 String) only tells JavaScript what to expect.
-class TypedModuleFunction(name: String, args: Array<ArgumentType>, body: (Array<Any?>) -> Any?, val isEnumerable: Boolean, val returnKind: Int) :
+// The enumerable flag and the return kind (0 Boolean, 1 Double, 2 Float, 3 Int, 4 String) only tell
+// JavaScript what to expect; no JavaScript is here, so they are not kept.
+class TypedModuleFunction(name: String, args: Array<ArgumentType>, body: (Array<Any?>) -> Any?, isEnumerable: Boolean, returnKind: Int) :
   ModuleFunction(name, args, body, 1)
