@@ -128,7 +128,7 @@ public final class DispatchingCallback implements Function2 {
                     promise.resolveValue(PairMaps.mapOf(new Pair("uri", Uri.fromFile(file).toString()), new Pair("width", Float.valueOf(bitmap.getWidth() / density)), new Pair("height", Float.valueOf(bitmap.getHeight() / density)), new Pair("scale", Float.valueOf(density))));
                 } catch (IOException e) {
                     String absolutePath = file.getAbsolutePath();
-                    promise.rejectWith(new ModuleException("Could not save image to '" + absolutePath + "'", e));
+                    promise.rejectWith(new CodedWrapperException("Could not save image to '" + absolutePath + "'", e));
                 }
                 return Unit.INSTANCE;
             }
