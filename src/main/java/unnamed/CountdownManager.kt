@@ -6,7 +6,6 @@ import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import java.util.Calendar
-import org.json.JSONObject
 
 class CountdownManager : Module() {
   override fun definition() = ModuleDefinition {
