@@ -13,12 +13,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 // second one that also takes a mask of the defaulted parameters and a marker; when that exists the
 // parameters count as optional.
 public final class ConstructorReference {
-    public final Constructor constructor;
     public final Constructor withDefaults;
     public final ArrayList<ParameterReference> parameters = new ArrayList<>();
 
     public ConstructorReference(Constructor constructor) {
-        this.constructor = constructor;
         Class[] types = constructor.getParameterTypes();
         Class[] defaultsTypes = Arrays.copyOf(types, types.length + 2);
         defaultsTypes[types.length] = int.class;

@@ -8,13 +8,11 @@ public final class MethodInvoker implements ObjectConstructor {
     public final Method method;
     public final Object receiver;
     public final Class argument;
-    public final int kind;
 
     public MethodInvoker(Method method, Object receiver, Class argument, int kind) {
         this.method = method;
         this.receiver = receiver;
         this.argument = argument;
-        this.kind = kind;
     }
 
     @Override

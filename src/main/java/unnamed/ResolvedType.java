@@ -3,10 +3,8 @@ package unnamed;
 // A type and what it was resolved from.
 public final class ResolvedType {
     public final Object source;
-    public final boolean nullable;
 
-    public ResolvedType(Object source, boolean nullable) {
+    public ResolvedType(Object source) {
         this.source = source;
-        this.nullable = nullable;
     }
 }

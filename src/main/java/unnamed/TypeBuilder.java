@@ -2,6 +2,6 @@ package unnamed;
 
 public final class TypeBuilder {
     public static ResolvedType build(ContainerHandle handle, boolean nullable) {
-        return new ResolvedType(handle, nullable);
+        return new ResolvedType(handle);
     }
 }
