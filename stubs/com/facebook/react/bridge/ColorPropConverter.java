@@ -1,5 +1,4 @@
-// Stand-in for React Native's ColorPropConverter (the RN runtime is not here): a JavaScript color,
-// given as a number, to an Android color int.
+// Stand-in for React Native's ColorPropConverter: a JavaScript color number as an Android color.
 package com.facebook.react.bridge;
 
 import android.content.Context;

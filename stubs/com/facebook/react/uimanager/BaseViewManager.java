@@ -1,5 +1,4 @@
-// Stand-in for React Native's BaseViewManager (the renderer is not here): sets the props a plain
-// View has on the view and keeps the others, by setter name, for the view.
+// Stand-in for React Native's BaseViewManager: sets a plain View's props, keeps the rest per view.
 package com.facebook.react.uimanager;
 
 import android.view.View;

@@ -1,5 +1,4 @@
-// Stand-in for expo-modules-core's Record (the Expo runtime is not here): a class whose fields are
-// filled from a JavaScript object.
+// Stand-in for expo-modules-core's Record: a class whose fields a JavaScript object fills.
 package expo.modules.kotlin.records;
 
 public interface Record {
