@@ -46,10 +46,6 @@ public final class BillingStore implements BillingClientBridge, InAppMessagesSer
         IapLog.log(LogLevel.Debug, "Processing " + purchases.size() + " purchase(s) of the purchase started at " + context.startedAt, null, "OpenIapModule");
     }
 
-    public BillingConnection currentStoreConnection() {
-        return activeClient;
-    }
-
     // The store's name for a billing-choice image layout.
     public static String a(BillingStore store, Object layout) {
         return layout != null ? layout.toString() : null;

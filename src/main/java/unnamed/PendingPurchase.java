@@ -5,15 +5,13 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-// The purchase in progress: its client, start time, result callback, products and launch extras.
+// The purchase in progress: its client, start time, result callback and products.
 public final class PendingPurchase {
     public final BillingConnection client;
     public final long startedAt;
     public final Function1 callback;
     public final Set productIds;
     public final String productType;
-    public final Map extras;
-    public final Double launchedAt;
 
     public PendingPurchase(BillingConnection client, long startedAt, Function1 callback, Set productIds, String productType, Map extras, Double launchedAt) {
         this.client = client;
@@ -21,7 +19,5 @@ public final class PendingPurchase {
         this.callback = callback;
         this.productIds = productIds;
         this.productType = productType;
-        this.extras = extras;
-        this.launchedAt = launchedAt;
     }
 }

@@ -1,12 +1,7 @@
 package unnamed;
 
-// A captured value for a deferred call; kind 25 holds a billing client.
+// A value captured for a deferred call (kind 25: the billing client); purchase processing reads none.
 public final class ac {
-    public final int kind;
-    public final Object value;
-
     public ac(int kind, Object value) {
-        this.kind = kind;
-        this.value = value;
     }
 }
