@@ -28,13 +28,13 @@ class InAppMessagesModule : Module() {
     Name("ExpoIap")
 
     // {categories: [...]}
-    PromiseFunction("showInAppMessagesAndroid") { args, promise ->
+    AsyncFunctionBody("showInAppMessagesAndroid", { args: Array<Any?>, promise: ModulePromise ->
       val coroutine = ShowInAppMessagesCoroutine(null, this@InAppMessagesModule, promise, args.getOrNull(0) as Map<String, Any>?)
       scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { coroutine.invoke(this, it) } }
-    }
+    })
 
     // {skus, type, subscriptionOffers: [{sku, offerToken}]}
-    PromiseFunction("requestPurchase") { args, promise ->
+    AsyncFunctionBody("requestPurchase", { args: Array<Any?>, promise: ModulePromise ->
       val request = args[0] as Map<String, Any?>
       val skus = request["skus"] as List<String>
       val type = request["type"] as String? ?: "inapp"
@@ -42,10 +42,10 @@ class InAppMessagesModule : Module() {
       val callback = begin(promise, skus, type)
       PurchaseFlowTask(callback, store, store.activeClient, callback, LinkedHashMap<Any, Any>(), PurchaseParams(skus, offers), type,
         ArrayList(skus.map { ProductDetails(it, emptyList()) }), appContext.currentActivity, FlowParams(), null).run()
-    }
+    })
 
     // {skus, type}: the owned purchases of these products end the purchase; none fails it as already owned.
-    PromiseFunction("recoverOwnedPurchases") { args, promise ->
+    AsyncFunctionBody("recoverOwnedPurchases", { args: Array<Any?>, promise: ModulePromise ->
       val request = args[0] as Map<String, Any?>
       val skus = request["skus"] as List<String>
       val type = request["type"] as String? ?: "inapp"
@@ -53,56 +53,56 @@ class InAppMessagesModule : Module() {
       val handler = TaskLambda(store, client, begin(promise, skus, type), null, PurchaseErrors.fromResponseCode(7, null, "Item already owned"))
       val listener = OwnedPurchasesListener(AtomicBoolean(false), handler, skus.toSet(), type, emptyMap<Any, Any>())
       BillingConnection.runAsync(QueryPurchasesCall(client, listener, type), 30000L, null, null, null)
-    }
+    })
 
     // [billingProgram, developerBillingType]
-    PromiseFunction("createBillingProgramReportingDetails") { args, promise ->
+    AsyncFunctionBody("createBillingProgramReportingDetails", { args: Array<Any?>, promise: ModulePromise ->
       await(promise) { BillingReportingTask(int(args, 0), (args.getOrNull(1) as Number?)?.toInt(), store.activeClient, ReportingRequest(int(args, 0))).invoke(it) }
-    }
+    })
 
     // [billingProgram, imageLayout, userLocale]
-    PromiseFunction("getBillingChoiceInfo") { args, promise ->
+    AsyncFunctionBody("getBillingChoiceInfo", { args: Array<Any?>, promise: ModulePromise ->
       await(promise) { BillingReportingTask(int(args, 0), store, vd2(args.getOrNull(1), args.getOrNull(2) as String?), store.activeClient).invoke(it) }
-    }
+    })
 
     // [details]: the details the listener was given, or null.
-    PromiseFunction("userSelectedAlternativeBilling") { args, promise ->
+    AsyncFunctionBody("userSelectedAlternativeBilling", { args: Array<Any?>, promise: ModulePromise ->
       promise.resolve(notified { proxy<StoreCallbacks>(BillingEventHandler(it, 0, store)).userSelectedAlternativeBilling(details(args, 0)) })
-    }
+    })
 
-    PromiseFunction("userSelectedDeveloperBilling") { args, promise ->
+    AsyncFunctionBody("userSelectedDeveloperBilling", { args: Array<Any?>, promise: ModulePromise ->
       promise.resolve(notified { proxy<StoreCallbacks>(BillingEventHandler(store, it)).onUserSelectedDeveloperBilling(details(args, 0)) })
-    }
+    })
 
     // [billingProgram, responseCode, debugMessage, details]
-    PromiseFunction("billingProgramReportingDetailsResponse") { args, promise ->
+    AsyncFunctionBody("billingProgramReportingDetailsResponse", { args: Array<Any?>, promise: ModulePromise ->
       await(promise) { proxy<wx>(BillingEventHandler(it, 2, ReportingRequest(int(args, 0)))).onCreateBillingProgramReportingDetailsResponse(outcome(args, 1), details(args, 3)) }
-    }
+    })
 
     // [responseCode, debugMessage]
-    PromiseFunction("alternativeBillingOnlyAvailabilityResponse") { args, promise ->
+    AsyncFunctionBody("alternativeBillingOnlyAvailabilityResponse", { args: Array<Any?>, promise: ModulePromise ->
       await(promise) { proxy<StoreCallbacks>(BillingListenerProxy(0, it)).onAlternativeBillingOnlyAvailabilityResponse(outcome(args, 0)) }
-    }
+    })
 
     // [responseCode, debugMessage, details]
-    PromiseFunction("alternativeBillingOnlyTokenResponse") { args, promise ->
+    AsyncFunctionBody("alternativeBillingOnlyTokenResponse", { args: Array<Any?>, promise: ModulePromise ->
       await(promise) { proxy<StoreCallbacks>(BillingListenerProxy(1, it)).onAlternativeBillingOnlyTokenResponse(outcome(args, 0), details(args, 2)) }
-    }
+    })
 
-    PromiseFunction("billingChoiceInfoResponse") { args, promise ->
+    AsyncFunctionBody("billingChoiceInfoResponse", { args: Array<Any?>, promise: ModulePromise ->
       await(promise) { proxy<ax>(BillingListenerProxy(2, it)).onBillingChoiceInfoResponse(outcome(args, 0), details(args, 2)) }
-    }
+    })
 
     // [result]
-    PromiseFunction("inAppMessageResponse") { args, promise ->
+    AsyncFunctionBody("inAppMessageResponse", { args: Array<Any?>, promise: ModulePromise ->
       await(promise) { proxy<StoreCallbacks>(BillingListenerProxy(store, it, null)).onInAppMessageResponse(details(args, 0)) }
-    }
+    })
 
     // [text, method]: a CharSequence method called through the window-observer bridge on the text.
-    PromiseFunction("windowObserverCall") { args, promise ->
+    AsyncFunctionBody("windowObserverCall", { args: Array<Any?>, promise: ModulePromise ->
       val sequence = proxy<CharSequence>(BillingListenerProxy(4, ExtraWindowObserverBridge(args[0])))
       promise.resolve(CharSequence::class.java.getMethod(args[1] as String).invoke(sequence))
-    }
+    })
   }
 
   private fun begin(promise: ModulePromise, skus: List<String>, type: String): PurchaseRequest {
@@ -156,20 +156,15 @@ class InAppMessagesModule : Module() {
   }
 }
 
-// A function that settles the promise itself; it gets the JavaScript arguments as they came.
-internal fun ModuleBuilder.PromiseFunction(name: String, body: (List<Any?>, ModulePromise) -> Unit) {
-  functions[name] = ModuleFunction(name, arrayOf(), { args: Array<Any?>, promise: ModulePromise -> body(args.asList(), promise) }, 0)
-}
-
 internal inline fun <reified T> proxy(handler: InvocationHandler) =
   Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), handler) as T
 
-private fun int(args: List<Any?>, index: Int) = (args[index] as Number).toInt()
+private fun int(args: Array<Any?>, index: Int) = (args[index] as Number).toInt()
 
-private fun outcome(args: List<Any?>, index: Int) = BillingOutcome(int(args, index), args.getOrNull(index + 1) as String?)
+private fun outcome(args: Array<Any?>, index: Int) = BillingOutcome(int(args, index), args.getOrNull(index + 1) as String?)
 
 @Suppress("UNCHECKED_CAST")
-private fun details(args: List<Any?>, index: Int) = (args.getOrNull(index) as Map<String, Any?>?)?.let { StoreDetails(it) }
+private fun details(args: Array<Any?>, index: Int) = (args.getOrNull(index) as Map<String, Any?>?)?.let { StoreDetails(it) }
 
 internal fun reject(promise: ModulePromise, e: Throwable) = promise.reject((e as? CodedException)?.code ?: "service-error", e.message, e)
 

@@ -16,10 +16,10 @@ class bs6 : Module() {
     Name("ExpoWebBrowser")
 
     // [url, options]; options.headers go to the browser with the request.
-    PromiseFunction("openBrowserAsync") { args, promise ->
+    AsyncFunctionBody("openBrowserAsync", { args: Array<Any?>, promise: ModulePromise ->
       val options = args.getOrNull(1) as Map<String, Any?>? ?: emptyMap()
       val uri = (args[0] as String?)?.let { Uri.parse(it) }
       promise.resolve(TaskLambda(this@bs6, OpenBrowserOptions(options), uri, options["headers"] as Map<String, String>?).invoke(null))
-    }
+    })
   }
 }
