@@ -147,7 +147,7 @@ public final class TaskLambda implements Function1 {
                     if (packageManager == null) {
                         throw new yb4();
                     }
-                    // Checked before the default package fallback. If nothing resolves, i34 is
+                    // Checked before the default package fallback. If nothing resolves, CodedWrapperException is
                     // thrown and no activity starts.
                     if (packageManager.queryIntentActivities(customTabsIntent, 0).isEmpty()) {
                         throw new CodedWrapperException("No matching browser activity found", null);
@@ -163,7 +163,7 @@ public final class TaskLambda implements Function1 {
                     }
                     zf contextHolder = (zf) webBrowser.c().p;
                     Uri data = customTabsIntent.getData();
-                    // Data was set from uri above, so a null uri ends here with t34.
+                    // Data was set from uri above, so a null uri ends here with CodedWrapperException.
                     if (data == null) {
                         throw new CodedWrapperException("No url provided", null);
                     }

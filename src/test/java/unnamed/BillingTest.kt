@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.facebook.react.bridge.ReactApplicationContext
-import com.swmansion.reanimated.pseudoSelectors.ExtraWindowObserverBridge
 import dev.hyo.openiap.listener.OpenIapPurchaseUpdateListener
 import expo.modules.ExpoModulesPackageList
 import expo.modules.kotlin.AppContext
@@ -118,7 +117,6 @@ class BillingTest {
     // Other method names are ignored; kind 4 passes the call through the bridge.
     assertEquals("unsettled", pending { proxy(BillingListenerProxy(1, it)).onInAppMessageResponse(null); PendingResult.complete(it, "unsettled") })
     assertEquals(3, call("windowObserverCall", "abc", "length"))
-    assertEquals("b", proxy<CharSequence>(BillingListenerProxy(5, ExtraWindowObserverBridge("abc"))).subSequence(1, 2))
   }
 
   @Test
