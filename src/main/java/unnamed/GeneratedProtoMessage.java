@@ -9,14 +9,9 @@ public abstract class GeneratedProtoMessage implements ProtoMessage, Cloneable {
 
     protected abstract void writeFields(ProtoWriter writer);
 
-    /** 5 makes a new builder; other methods are not kept here. */
-    public Object dynamicMethod(int method) {
-        return method == 5 ? new MessageBuilder(newMutableInstance()) : null;
-    }
-
     @Override
     public MessageBuilder newBuilderForType() {
-        return (MessageBuilder) dynamicMethod(5);
+        return new MessageBuilder(newMutableInstance());
     }
 
     public boolean isMutable() {
