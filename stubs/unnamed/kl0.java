@@ -6,12 +6,8 @@ import android.app.PendingIntent;
 public final class kl0 {
     public static final kl0 u = new kl0(0, null, null);
     public final int code;
-    public final PendingIntent resolution;
-    public final String message;
 
     public kl0(int code, PendingIntent resolution, String message) {
         this.code = code;
-        this.resolution = resolution;
-        this.message = message;
     }
 }

@@ -4,12 +4,9 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
-/** Marks the view's node as a heading below API 28, as a heading collection item; the kind is not read. */
+/** Marks the view's node as a heading below API 28, as a heading collection item; the kind and the view are not read. */
 public final class HeadingDelegate extends View.AccessibilityDelegate {
-    public final TextView view;
-
     public HeadingDelegate(int kind, TextView view) {
-        this.view = view;
     }
 
     @Override
