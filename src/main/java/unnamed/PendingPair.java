@@ -3,7 +3,7 @@ package unnamed;
 import java.util.regex.Pattern;
 
 public final class PendingPair {
-    public static final Pattern PATTERN = Pattern.compile("([^!]*)!([^!]*)");
+    public static final Pattern PATTERN = Pattern.compile("!");
     public final String first;
     public final String second;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Map;
 
-/** One request: httpMethod 1 is GET, 2 POST, 3 HEAD. */
+/** One request: httpMethod 2 is POST, any other GET. */
 public final class RequestSpec {
     public final Uri uri;
     public final int httpMethod;

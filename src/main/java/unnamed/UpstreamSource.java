@@ -21,7 +21,7 @@ public class UpstreamSource {
         uri = spec.uri;
         connection = (HttpURLConnection) new URL(spec.uri.toString()).openConnection();
         connection.setInstanceFollowRedirects(false);
-        connection.setRequestMethod(spec.httpMethod == 2 ? "POST" : spec.httpMethod == 3 ? "HEAD" : "GET");
+        connection.setRequestMethod(spec.httpMethod == 2 ? "POST" : "GET");
         for (Map.Entry<?, ?> header : spec.headers.entrySet()) {
             connection.setRequestProperty(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
         }
