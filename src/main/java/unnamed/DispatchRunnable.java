@@ -292,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13:
                 AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) obj;
-                analyticsDispatcher.sendEvent(analyticsDispatcher.currentEventTime(), 1028, new EventAction(28));
+                analyticsDispatcher.sendEvent(analyticsDispatcher.currentEventTime(), 1028, new ResultFactory(28));
                 analyticsDispatcher.listeners.release();
                 return;
             case 14:
