@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's buildList (a builder, then the read-only list it built) and androidx's checkNotNull.
+// Stand-in for the Kotlin runtime's buildList: a builder, then the read-only list it built.
 package unnamed;
 
 import java.util.Collections;
@@ -11,11 +11,5 @@ public final class ListSupport {
 
     public static List build(StringList builder) {
         return Collections.unmodifiableList(builder.items);
-    }
-
-    public static void checkNotNull(String message, Object reference) {
-        if (reference == null) {
-            throw new NullPointerException(message);
-        }
     }
 }

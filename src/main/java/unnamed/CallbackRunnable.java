@@ -21,7 +21,7 @@ public final class CallbackRunnable implements Runnable {
      */
     public CallbackRunnable(List list, int i, Throwable th) {
         this.kind = 1;
-        ListSupport.checkNotNull("initCallbacks cannot be null", list);
+        MoveTarget.checkNotNull("initCallbacks cannot be null", list);
         this.payload = new ArrayList<>(list);
         this.index = i;
     }
