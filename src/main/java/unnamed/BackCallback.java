@@ -3,14 +3,12 @@ package unnamed;
 import android.window.OnBackInvokedCallback;
 
 /**
- * Back callback; kind 3 runs the runnable when back is invoked.
+ * Back callback: runs the runnable when back is invoked (kind 3; the kind is not read).
  */
 public final class BackCallback implements OnBackInvokedCallback {
-    public final int kind;
     public final Runnable onBack;
 
     public BackCallback(int kind, Runnable onBack) {
-        this.kind = kind;
         this.onBack = onBack;
     }
 

@@ -3,14 +3,12 @@ package unnamed;
 import android.view.View;
 
 /**
- * Click listener; kind 2 forwards the click to the target.
+ * Click listener: forwards the click to the target (kind 2; the kind is not read).
  */
 public final class ClickHandler implements View.OnClickListener {
-    public final int kind;
     public final ClickTarget target;
 
     public ClickHandler(int kind, ClickTarget target) {
-        this.kind = kind;
         this.target = target;
     }
 

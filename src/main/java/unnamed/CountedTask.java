@@ -15,9 +15,6 @@ public class CountedTask {
     }
 
     public void complete() {
-        synchronized (lock) {
-            completed = true;
-            lock.notifyAll();
-        }
+        completed = true;
     }
 }

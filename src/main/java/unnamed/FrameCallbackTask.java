@@ -3,14 +3,12 @@ package unnamed;
 import android.view.Choreographer;
 
 /**
- * Choreographer callback; kind 0 runs the runnable on the frame.
+ * Choreographer callback: runs the runnable on the frame (kind 0; the kind is not read).
  */
 public final class FrameCallbackTask implements Choreographer.FrameCallback {
-    public final int kind;
     public final Runnable runnable;
 
     public FrameCallbackTask(int kind, Runnable runnable) {
-        this.kind = kind;
         this.runnable = runnable;
     }
 

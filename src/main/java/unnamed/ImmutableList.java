@@ -1,13 +1,12 @@
 package unnamed;
 
 import java.util.AbstractList;
-import java.util.Collections;
 
 /**
  * A list that cannot be changed after it is built.
  */
 public abstract class ImmutableList<E> extends AbstractList<E> {
-    public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(Collections.emptyList());
+    public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator();
 
     public static ImmutableListBuilder builder() {
         return new ImmutableListBuilder();

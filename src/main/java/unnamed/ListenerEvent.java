@@ -1,17 +1,16 @@
 package unnamed;
 
 /**
- * Posted to the hub's thread; kind 0 hands the new audio session id to the hub's listener.
+ * Posted to the hub's thread: hands the new audio session id to the hub's listener (kind 0; the
+ * kind is not read).
  */
 public class ListenerEvent implements Runnable {
     public final ListenerHub hub;
     public final Integer value;
-    public final int kind;
 
     public ListenerEvent(ListenerHub hub, Integer value, int kind) {
         this.hub = hub;
         this.value = value;
-        this.kind = kind;
     }
 
     @Override
