@@ -1,7 +1,7 @@
 package unnamed;
 
 public enum OfferType {
-    Introductory("introductory"), Promotional("promotional");
+    Introductory("introductory");
 
     public final String value;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public enum PaymentMode {
-    FreeTrial("free-trial"), PayAsYouGo("pay-as-you-go"), PayUpFront("pay-up-front");
+    FreeTrial("free-trial");
 
     public final String value;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public enum PeriodUnit {
-    Day("day"), Week("week"), Month("month"), Year("year");
+    Month("month");
 
     public final String value;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public enum ProductStatusAndroid {
-    Ok("ok"), NotFound("not-found"), NoOffersAvailable("no-offers-available"), Unknown("unknown");
+    Ok("ok");
 
     public final String value;
 
