@@ -1,5 +1,4 @@
-// Stand-in for React Native's Arguments (the RN runtime is not here): makes arrays and maps for
-// JavaScript.
+// Stand-in for React Native's Arguments (the RN runtime is not here): makes arrays and maps for JavaScript.
 package com.facebook.react.bridge;
 
 import android.os.Bundle;

@@ -1,6 +1,4 @@
-// Stand-in for React Native's device event module (JavaScript is not here): hands an unhandled back
-// press to the default handler, and is the device event emitter native code sends events to, with
-// the listeners the JavaScript side added.
+// Stand-in for React Native's device event module: the default back-press hand-off and the event emitter JavaScript listens on.
 package com.facebook.react.modules.core;
 
 import java.util.ArrayList;
