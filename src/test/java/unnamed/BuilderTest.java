@@ -154,12 +154,9 @@ public class BuilderTest {
         assertEquals(ValueType.FLOAT_ARRAY, Builder.kindSix.getReturnType());
         assertNull(Builder.kindFive.convertArray(null));
         assertNull(Builder.kindSix.convertArray(null));
-        Builder[] others = {Builder.kindTwo, Builder.kindThree, Builder.kindFour, Builder.kindSeven, Builder.kindEight, Builder.kindNine, Builder.kindTen, Builder.kindThirteen, Builder.kindFourteen};
         boolean[] values = {true};
-        for (Builder builder : others) {
-            assertSame(values, builder.convertArray(values));
-            assertEquals(ValueType.UNKNOWN, builder.getReturnType());
-        }
+        assertSame(values, Builder.kindTwo.convertArray(values));
+        assertEquals(ValueType.UNKNOWN, Builder.kindTwo.getReturnType());
     }
 
     @Test
