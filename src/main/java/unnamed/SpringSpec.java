@@ -14,35 +14,19 @@ public class SpringSpec {
         this.finalPosition = finalPosition;
     }
 
+    // The under-damped step (dampingRatio < 1): a decaying oscillation around finalPosition.
     public MotionState advance(double value, double velocity, long deltaMs) {
         double t = deltaMs / 1000.0;
         double w = Math.sqrt(stiffness);
         double z = dampingRatio;
         double x = value - finalPosition;
-        double displacement;
-        double speed;
-        if (z > 1.0) {
-            double root = w * Math.sqrt(z * z - 1.0);
-            double plus = -z * w + root;
-            double minus = -z * w - root;
-            double b = (minus * x - velocity) / (minus - plus);
-            double a = x - b;
-            displacement = a * Math.exp(minus * t) + b * Math.exp(plus * t);
-            speed = a * minus * Math.exp(minus * t) + b * plus * Math.exp(plus * t);
-        } else if (z == 1.0) {
-            double b = velocity + w * x;
-            double decay = Math.exp(-w * t);
-            displacement = (x + b * t) * decay;
-            speed = b * decay - w * displacement;
-        } else {
-            double damped = w * Math.sqrt(1.0 - z * z);
-            double b = (z * w * x + velocity) / damped;
-            double decay = Math.exp(-z * w * t);
-            double cos = Math.cos(damped * t);
-            double sin = Math.sin(damped * t);
-            displacement = decay * (x * cos + b * sin);
-            speed = -z * w * displacement + decay * damped * (b * cos - x * sin);
-        }
+        double damped = w * Math.sqrt(1.0 - z * z);
+        double b = (z * w * x + velocity) / damped;
+        double decay = Math.exp(-z * w * t);
+        double cos = Math.cos(damped * t);
+        double sin = Math.sin(damped * t);
+        double displacement = decay * (x * cos + b * sin);
+        double speed = -z * w * displacement + decay * damped * (b * cos - x * sin);
         return new MotionState((float) (displacement + finalPosition), (float) speed);
     }
 }
