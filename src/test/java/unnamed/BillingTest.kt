@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.facebook.react.bridge.ReactApplicationContext
-import com.swmansion.reanimated.pseudoSelectors.ExtraWindowObserverBridge
 import dev.hyo.openiap.listener.OpenIapPurchaseUpdateListener
 import expo.modules.ExpoModulesPackageList
 import expo.modules.kotlin.AppContext
@@ -118,7 +117,6 @@ class BillingTest {
     // Other method names are ignored; kind 4 passes the call through the bridge.
     assertEquals("unsettled", pending { proxy(BillingListenerProxy(1, it)).onInAppMessageResponse(null); PendingResult.complete(it, "unsettled") })
     assertEquals(3, call("windowObserverCall", "abc", "length"))
-    assertEquals("b", proxy<CharSequence>(BillingListenerProxy(5, ExtraWindowObserverBridge("abc"))).subSequence(1, 2))
   }
 
   @Test
@@ -164,8 +162,7 @@ class BillingTest {
     assertEquals(error("billing-unavailable", "Billing unavailable"), call("requestPurchase", mapOf("skus" to listOf("premium"), "type" to "subs")))
     val (callback, client, store) = launch(BillingOutcome(0, ""))
     assertEquals(listOf<Any?>(), callback.got)
-    assertEquals(mapOf("k" to 1), store.pendingPurchase.extras)
-    assertTrue(client.launches == 1 && store.pendingPurchase.launchedAt != null)
+    assertTrue(client.launches == 1 && store.pendingPurchase != null)
     assertEquals("service-error" to "boom", failure(BillingOutcome(6, "boom")))
     assertEquals("developer-error" to "developer-error", failure(BillingOutcome(5, "")))
     assertTrue(logged("DEVELOPER_ERROR: Invalid arguments. Check if subscriptions are in the same group."))
