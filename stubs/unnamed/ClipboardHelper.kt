@@ -1,5 +1,4 @@
-// Stand-in for expo-clipboard's ClipboardModule and its log tag (Expo is not here): reads the
-// system clipboard.
+// Stand-in for expo-clipboard's ClipboardModule and its log tag: reads the system clipboard.
 package unnamed
 
 import android.content.ClipData

@@ -1,5 +1,4 @@
-// Stand-in for androidx.credentials' CredentialManager (no sign-in service here): offers the first
-// Google account on the device, and fails when there is none.
+// Stand-in for androidx.credentials' CredentialManager: offers the device's first Google account.
 package unnamed;
 
 import android.accounts.Account;

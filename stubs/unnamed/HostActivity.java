@@ -1,5 +1,4 @@
-// Stand-in for React Native's ReactActivity (the runtime is not here): the activity that hosts the
-// React app, reached through its delegate.
+// Stand-in for React Native's ReactActivity: the activity hosting the React app, and its delegate.
 package unnamed;
 
 import android.app.Activity;

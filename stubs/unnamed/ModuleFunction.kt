@@ -1,10 +1,10 @@
-// Stand-in for expo-modules-core's function holders: converts the JavaScript arguments and runs the
-// body. Kind 0: the body takes (arguments, promise) and settles the promise itself; kind 1: the body
-// takes the arguments and its result resolves the promise.
+// Stand-in for expo-modules-core's function holders: converts the arguments and runs the body.
 package unnamed
 
 import expo.modules.kotlin.exception.CodedException
 
+// Kind 0: the body takes (arguments, promise) and settles the promise itself; kind 1: the body takes
+// the arguments and its result resolves the promise.
 open class ModuleFunction(name: String, val args: Array<ArgumentType>, val body: Any, val kind: Int) {
   @Suppress("UNCHECKED_CAST")
   fun call(values: Array<Any?>, promise: ModulePromise) {

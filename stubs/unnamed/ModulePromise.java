@@ -1,5 +1,4 @@
-// Stand-in for expo-modules-core's Promise (the Expo runtime is not here): how a module function
-// settles the call that JavaScript awaits.
+// Stand-in for expo-modules-core's Promise: how a module function settles a JavaScript call.
 package unnamed;
 
 import expo.modules.kotlin.exception.CodedException;

@@ -1,5 +1,4 @@
-// Stand-in for expo-modules-core's module spec type: its companion is touched before the
-// definitions are read.
+// Stand-in for expo-modules-core's module spec; its companion is touched before the list is read.
 package unnamed;
 
 public final class ModuleSpec {

@@ -1,5 +1,4 @@
-// Stand-in for androidx's NotificationCompat.Builder: the fields the app sets, built into a
-// platform notification.
+// Stand-in for androidx's NotificationCompat.Builder: the fields the app sets, as a Notification.
 package unnamed;
 
 import android.app.Notification;

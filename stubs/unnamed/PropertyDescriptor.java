@@ -1,5 +1,4 @@
-// Stand-in for the record runtime's property: its name, visibility, annotations, type, and the
-// index its accessor knows it by.
+// Stand-in for the record runtime's property: name, visibility, annotations, type, accessor index.
 package unnamed;
 
 public class PropertyDescriptor {

@@ -1,5 +1,4 @@
-// Stand-in for React Native's TypefaceStyle: a font style (Typeface constant); the weight is only
-// ever given unset (-1), so it is not kept.
+// Stand-in for React Native's TypefaceStyle: a Typeface style (the weight is only ever unset).
 package unnamed;
 
 public class TypefaceStyle {

@@ -1,5 +1,4 @@
-// Stand-in for expo-modules-core's AppContext (the Expo runtime is not here): what a module sees of
-// the app, and the host that creates the modules and calls their functions by name.
+// Stand-in for expo-modules-core's AppContext, also the host: installs modules, calls them by name.
 package expo.modules.kotlin
 
 import android.app.Activity

@@ -1,5 +1,4 @@
-// Stand-in for React Native's ReactContext (the runtime is not here): the Android context the
-// JavaScript bridge runs in.
+// Stand-in for React Native's ReactContext: the Android context the JavaScript bridge runs in.
 package com.facebook.react.bridge;
 
 import android.content.Context;

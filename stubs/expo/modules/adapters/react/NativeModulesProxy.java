@@ -1,5 +1,4 @@
-// Stand-in for expo's NativeModulesProxy (the legacy bridge is not here): calls a module function
-// by name for the old architecture.
+// Stand-in for expo's NativeModulesProxy: calls a module function by name for the legacy bridge.
 package expo.modules.adapters.react;
 
 import com.facebook.react.bridge.Promise;

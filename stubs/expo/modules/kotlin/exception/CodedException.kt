@@ -1,5 +1,4 @@
-// Stand-in for expo-modules-core's CodedException (the Expo runtime is not here): an unchecked
-// error that carries a code for the JavaScript side.
+// Stand-in for expo-modules-core's CodedException: an unchecked error with a code for JavaScript.
 package expo.modules.kotlin.exception
 
 open class CodedException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause) {

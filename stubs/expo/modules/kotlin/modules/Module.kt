@@ -1,5 +1,4 @@
-// Stand-in for expo-modules-core's Module (the Expo runtime is not here): the base of every native
-// module; the host sets appContext before it reads the definition.
+// Stand-in for expo-modules-core's Module: a native module's base; the host sets its appContext.
 package expo.modules.kotlin.modules
 
 import expo.modules.kotlin.AppContext
