@@ -1,14 +1,7 @@
-// Stand-in for the record runtime's annotation: its class, retention flags and arguments.
+// Stand-in for the record runtime's annotation entry (class, retention flags, arguments; none read).
 package unnamed;
 
 public class AnnotationRecord {
-    public final Class<?> type;
-    public final int flags;
-    public final EmptyArguments arguments;
-
     public AnnotationRecord(Class<?> type, int flags, EmptyArguments arguments) {
-        this.type = type;
-        this.flags = flags;
-        this.arguments = arguments;
     }
 }

@@ -1,19 +1,13 @@
-// Stand-in for the record runtime's property: name, visibility, annotations, type, accessor index.
+// Stand-in for the record runtime's property: its name, and the accessor and index that reach it.
 package unnamed;
 
 public class PropertyDescriptor {
     public final String name;
-    public final PropertyVisibility visibility;
-    public final AnnotationRecord[] annotations;
-    public final PropertyType type;
     public final int index;
     public final PropertyAccessor accessor;
 
     public PropertyDescriptor(String name, PropertyVisibility visibility, AnnotationRecord[] annotations, PropertyType type, int index, PropertyAccessor accessor) {
         this.name = name;
-        this.visibility = visibility;
-        this.annotations = annotations;
-        this.type = type;
         this.index = index;
         this.accessor = accessor;
     }
