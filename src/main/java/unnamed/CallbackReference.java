@@ -9,13 +9,9 @@ import kotlin.jvm.functions.Function1;
 // Called with one value, it passes it to a JavaCallback's invoke or a promise's resolve.
 public final class CallbackReference implements Function1 {
     public final Object receiver;
-    public final String name;
-    public final int kind;
 
     public CallbackReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         this.receiver = receiver;
-        this.name = name;
-        this.kind = kind;
     }
 
     @Override
