@@ -8,8 +8,8 @@ import expo.modules.kotlin.exception.CodedException
 open class ModuleFunction(name: String, val args: Array<ArgumentType>, val body: Any, val kind: Int) {
   @Suppress("UNCHECKED_CAST")
   fun call(values: Array<Any?>, promise: ModulePromise) {
-    val converted = Array(values.size) { i -> if (i < args.size) args[i].convert(values[i]) else values[i] }
     try {
+      val converted = Array(values.size) { i -> if (i < args.size) args[i].convert(values[i]) else values[i] }
       if (kind == 0) {
         (body as Function2<Array<Any?>, ModulePromise, Any?>).invoke(converted, promise)
       } else {

@@ -3,11 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.appwidget.AppWidgetManager;
@@ -22,8 +24,10 @@ import android.content.pm.ShortcutManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.PowerManager;
 
+import com.anda.cn.MainActivity;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
@@ -35,10 +39,16 @@ import expo.modules.calendar.domain.event.enums.AlarmMethod;
 import expo.modules.webview.OnMessageEvent;
 
 import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -146,8 +156,9 @@ public class AppModules2Test extends AppModulesHost {
         assertEquals("hi", call("AndaaLauncher", "takeSharedText"));
         assertNull(call("AndaaLauncher", "takeSharedText"));
         // Otherwise the share that started the activity is taken from its intent, once.
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "started");
-        Robolectric.buildActivity(HostActivity.class, send).setup();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "started").setPackage("com.anda.cn");
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(send, 0).activityInfo.name);
+        Robolectric.buildActivity(MainActivity.class, send).setup();
         assertEquals("started", call("AndaaLauncher", "takeSharedText"));
         assertNull(call("AndaaLauncher", "takeSharedText"));
     }
@@ -169,12 +180,58 @@ public class AppModules2Test extends AppModulesHost {
         Map error = (Map) call("SampleGoogleSignIn", "signIn", "client");
         assertEquals("NO_ACTIVITY", error.get("code"));
 
-        Robolectric.buildActivity(HostActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup();
         Shadows.shadowOf(AccountManager.get(app)).addAccount(new Account("a@b.c", "com.google"));
         Object[] result = callLater("SampleGoogleSignIn", "signIn", "client");
         assertEquals("unsettled", result[0]);
         ShadowLooper.idleMainLooper();
         assertEquals("a@b.c", ((Map) result[0]).get("id"));
+    }
+
+    // The request's result, or the error, once the main looper has run it; the lookup starts on another thread.
+    static Object lookup(Reference<Activity> weak, Activity current) throws InterruptedException {
+        Object[] result = {"unsettled"};
+        ActivityHost host = new ActivityHost() {
+            public Reference<Activity> getActivityRef() {
+                return weak;
+            }
+
+            public Activity getCurrentActivity() {
+                return current;
+            }
+
+            public Object handleRequest(ActivityRequest request, Activity activity, Continuation<? super Object> continuation) {
+                return List.of(activity, Looper.myLooper() == Looper.getMainLooper());
+            }
+        };
+        Continuation<Object> done = new Continuation<Object>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object outcome) {
+                result[0] = outcome;
+            }
+        };
+        Thread thread = new Thread(() -> {
+            try {
+                ActivityLookupContinuationKt.lookupActivity(host, new ActivityRequest() {}, done);
+            } catch (Throwable e) {
+                result[0] = e;
+            }
+        });
+        thread.start();
+        thread.join();
+        ShadowLooper.idleMainLooper();
+        return result[0];
+    }
+
+    @Test
+    public void activityLookupHandlesTheRequestOnTheMainThread() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(List.of(activity, true), lookup(new WeakReference<>(activity), null));
+        assertEquals(List.of(activity, true), lookup(null, activity));
+        assertSame(ActivityError.NO_ACTIVITY.getException(), lookup(null, null));
     }
 
     @Test
@@ -189,7 +246,7 @@ public class AppModules2Test extends AppModulesHost {
     @Test
     public void reloadBackgroundCallbackAndWidgetPayload() {
         assertNull(call("AppReload", "reloadAppAsync", "none"));
-        HostActivity first = Robolectric.buildActivity(HostActivity.class).setup().get();
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertNull(call("ExpoSystemUI", "setBackgroundColorAsync", 0xFF112233));
         ShadowLooper.idleMainLooper();

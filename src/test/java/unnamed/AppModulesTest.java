@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.content.Intent;
 
+import com.anda.cn.MainActivity;
+
 import expo.modules.kotlin.jni.PromiseImpl;
 
 import java.security.GeneralSecurityException;
@@ -57,6 +59,7 @@ public class AppModulesTest extends AppModulesHost {
         assertEquals(2 | 8, n.flags & (2 | 8));
         assertEquals(CountdownManager.parseTimestamp(new CountdownManager(), "2025-03-05", "09:30").longValue(), n.when);
         assertEquals(app.getApplicationInfo().icon, n.getSmallIcon().getResId());
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals(1, notifications.size());
 
         // A second sync with the same entry starts nothing new; an empty list ends it.
@@ -80,6 +83,7 @@ public class AppModulesTest extends AppModulesHost {
         assertNull(notifications.getNotification(700007));
         assertEquals(Collections.singleton("123456"), storedLive());
 
+        assertEquals("ERR_UNEXPECTED", ((Map) call("AndaaLiveActivity", "resolve", "abc")).get("code"));
         call("AndaaLiveActivity", "resolve", 123456);
         assertEquals(Collections.emptySet(), storedLive());
 

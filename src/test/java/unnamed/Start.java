@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.FeatureInfo;
 
+import com.anda.cn.MainActivity;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.ExpoModulesPackageList;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowPackageManager;
  * Starts the app's native modules in the Android host, as the Expo runtime would, and calls
  * module functions from the command line:
  * mvn -q test -Dtest=Start -Dcall=Module.function[;Module.function...] -Dargs='[json args][;...]'
- * The host's activity runs unless -Dactivity=none; -Dshare=text shares text to it first;
+ * The app's MainActivity runs unless -Dactivity=none; -Dshare=text shares text to it first;
  * -Dfeatures=name,... lists the device's features; -Dexact=allowed grants exact alarms. It prints
  * each result, then the alarms (fired when -Dfire is set), notifications and broadcasts the calls
  * left behind.
@@ -61,7 +62,7 @@ public class Start {
         }
         ShadowAlarmManager.setCanScheduleExactAlarms("allowed".equals(System.getProperty("exact")));
         if (!"none".equals(System.getProperty("activity"))) {
-            Robolectric.buildActivity(HostActivity.class).setup();
+            Robolectric.buildActivity(MainActivity.class).setup();
         }
         if (System.getProperty("share") != null) {
             appContext.onNewIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, System.getProperty("share")));
