@@ -5,11 +5,12 @@ import android.graphics.Typeface;
 
 public final class TypefaceResolver {
     /**
-     * A family replaces the base typeface. An unset (-1) style or weight keeps the base's italic or
-     * weight; Typeface.ITALIC as fontStyle makes it italic.
+     * A family, from the app's fonts/ assets or else the system's, replaces the base typeface. An
+     * unset (-1) style or weight keeps the base's italic or weight; Typeface.ITALIC as fontStyle
+     * makes it italic.
      */
     public static Typeface resolve(Typeface base, int fontStyle, int fontWeight, String fontFamily, AssetManager assetManager) {
-        Typeface typeface = fontFamily != null ? Typeface.create(fontFamily, Typeface.NORMAL) : base != null ? base : Typeface.DEFAULT;
+        Typeface typeface = fontFamily != null ? FontProvider.INSTANCE.getTypeface(fontFamily, new TypefaceStyle(Typeface.NORMAL, TextStyleConstants.DEFAULT_VALUE), assetManager) : base != null ? base : Typeface.DEFAULT;
         if (fontStyle == TextStyleConstants.DEFAULT_VALUE && fontWeight == TextStyleConstants.DEFAULT_VALUE) {
             return typeface;
         }

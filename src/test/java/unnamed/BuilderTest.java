@@ -19,6 +19,9 @@ import android.text.TextPaint;
 
 import com.facebook.react.bridge.WritableArray;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,6 +30,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
@@ -69,7 +74,7 @@ public class BuilderTest {
     }
 
     @Test
-    public void appliesTextStyle() {
+    public void appliesTextStyle() throws Exception {
         TextPaint paint = new TextPaint();
         AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
         Builder.applyTextStyle(paint, Typeface.ITALIC, 700, "smcp", "'wght' 500", "sans-serif", assets, 0);
@@ -84,6 +89,22 @@ public class BuilderTest {
         assertNull(paint.getFontVariationSettings());
         assertTrue(logged("Invalid fontVariationSettings: wght"));
         assertEquals(Typeface.create(boldItalic, boldItalic.getStyle() | Typeface.BOLD), paint.getTypeface());
+        // A family that the app bundles in its assets' fonts/ gives that font.
+        Builder.applyTextStyle(paint, -1, -1, null, null, "TestMono", bundling("fonts/TestMono.ttf"), 0);
+        assertEquals("fonts/TestMono.ttf", Shadows.shadowOf(paint.getTypeface()).getFontDescription().getFamilyName());
+    }
+
+    // An asset manager over an archive whose assets hold a copy of a machine font at path.
+    private static AssetManager bundling(String path) throws Exception {
+        File archive = File.createTempFile("assets", ".zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive));
+                InputStream font = BuilderTest.class.getResourceAsStream("/fonts/TestMono.ttf")) {
+            zip.putNextEntry(new ZipEntry("assets/" + path));
+            font.transferTo(zip);
+        }
+        AssetManager assets = AssetManager.class.getDeclaredConstructor().newInstance();
+        AssetManager.class.getMethod("addAssetPath", String.class).invoke(assets, archive.getPath());
+        return assets;
     }
 
     @Test
