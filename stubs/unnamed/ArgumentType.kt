@@ -2,7 +2,7 @@
 package unnamed
 
 import com.facebook.react.bridge.ReadableArray
-import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
@@ -17,16 +17,10 @@ class ArgumentType(val type: KType, val converters: Any?) {
     else -> convertObject((type.classifier as KClass<*>).java, value)
   }
 
-  // A JavaScript object fills a record's @Field fields by name; a string picks the enum constant
-  // whose value it is.
+  // A JavaScript object becomes a record through the project's RecordConverter; a string picks the
+  // enum constant whose value it is.
   private fun convertObject(cls: Class<*>, value: Any?): Any? = when {
-    value is Map<*, *> && !Map::class.java.isAssignableFrom(cls) -> cls.getDeclaredConstructor().newInstance().also { record ->
-      for (field in cls.declaredFields) {
-        if (!field.isAnnotationPresent(Field::class.java) || !value.containsKey(field.name)) continue
-        field.isAccessible = true
-        field.set(record, ArgumentType(Reflections.typeOf(field.type), converters).convert(value[field.name]))
-      }
-    }
+    value is Map<*, *> && Record::class.java.isAssignableFrom(cls) -> RecordConverter(ClassReference(cls)).instantiateFromMap(value, null, false)
     value is String && cls.isEnum -> cls.enumConstants.first { cls.getField("value").get(it) == value }
     else -> value
   }

@@ -8,10 +8,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KParameter;
+import kotlin.reflect.jvm.ReflectJvmMapping;
 
 // A constructor and its parameters. Kotlin compiles a constructor with default values into a
-// second one that also takes a mask of the defaulted parameters and a marker; when that exists the
-// parameters count as optional.
+// second one that also takes a mask of the defaulted parameters and a marker. Which parameters have
+// a default, and so are optional, only Kotlin's metadata tells; a Java constructor has none.
 public final class ConstructorReference {
     public final Constructor withDefaults;
     public final ArrayList<ParameterReference> parameters = new ArrayList<>();
@@ -27,8 +30,10 @@ public final class ConstructorReference {
         } catch (NoSuchMethodException e) {
         }
         withDefaults = found;
-        for (Class type : types) {
-            parameters.add(new ParameterReference(found != null));
+        KFunction function = ReflectJvmMapping.getKotlinFunction(constructor);
+        List<KParameter> kotlinParameters = function != null ? function.getParameters() : List.of();
+        for (int i = 0; i < types.length; i++) {
+            parameters.add(new ParameterReference(i < kotlinParameters.size() && kotlinParameters.get(i).isOptional()));
         }
     }
 

@@ -9,7 +9,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 
 // Makes records of one class from maps: each field marked @Field takes the map's value under its
-// name, a missing one is an error only when it is also marked RequiredField.
+// name, converted to the field's type as a function's arguments are; a missing one is an error only
+// when it is also marked RequiredField.
 public final class RecordConverter extends DefaultHolder {
     public final ClassReference recordClass;
 
@@ -49,8 +50,8 @@ public final class RecordConverter extends DefaultHolder {
             }
             field.setAccessible(true);
             try {
-                field.set(record, source.get(field.getName()));
-            } catch (IllegalArgumentException e) {
+                field.set(record, new ArgumentType(Reflections.typeOf(field.getType()), null).convert(source.get(field.getName())));
+            } catch (IllegalArgumentException | ClassCastException e) {
                 throw new FieldTypeException(field.getName(), e);
             }
         }

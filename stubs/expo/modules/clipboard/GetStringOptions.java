@@ -2,8 +2,9 @@
 package expo.modules.clipboard;
 
 import expo.modules.kotlin.records.Field;
+import expo.modules.kotlin.records.Record;
 
-public class GetStringOptions {
+public class GetStringOptions implements Record {
     @Field
     StringFormat preferredFormat = StringFormat.PLAIN;
 

@@ -2,8 +2,9 @@
 package expo.modules.font;
 
 import expo.modules.kotlin.records.Field;
+import expo.modules.kotlin.records.Record;
 
-public class RenderToImageOptions {
+public class RenderToImageOptions implements Record {
     @Field
     String fontFamily = "";
     @Field
