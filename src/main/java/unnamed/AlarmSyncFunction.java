@@ -46,8 +46,7 @@ public final class AlarmSyncFunction
         int receiverId = AlarmReceiver.STABILITY;
         AlarmSetup.prepare(module.getReactContext());
         ArrayList specs = new ArrayList<>();
-        // A parse error ends reading silently. Specs read before it are still used, so stored
-        // alarms that come after the bad entry count as unrequested and get cancelled.
+        // A parse error fails the call before any stored alarm is cancelled or the list replaced.
         try {
           JSONArray array = new JSONArray(specsJson);
           int length = array.length();
@@ -55,7 +54,9 @@ public final class AlarmSyncFunction
             JSONObject jsonObject = array.getJSONObject(i);
             specs.add(AlarmSpecParser.fromJson(jsonObject));
           }
-        } catch (Throwable e) {}
+        } catch (Throwable e) {
+          throw new CodedWrapperException("Invalid alarm list", e);
+        }
         // Stored alarms that are not requested again get cancelled.
         Iterable stored = AlarmStore.load(module.getReactContext());
         ArrayList requestedKeys = new ArrayList<>(CollectionHelpers.sizeOrDefault(specs));
@@ -88,7 +89,8 @@ public final class AlarmSyncFunction
           exactAllowed = ((AlarmManager) systemService).canScheduleExactAlarms();
         }
         for (AlarmSpec spec : (ArrayList<AlarmSpec>) specs) {
-          // Without exact-alarm permission every spec is reported as failed and none is saved.
+          // Without exact-alarm permission every spec is reported as failed and none is saved; an
+          // alarm set for a failed spec by an earlier sync is cancelled.
           if (exactAllowed && AlarmScheduler.schedule(module.getReactContext(), spec)) {
             saved.add(spec);
             boolean routine = spec.isRoutine();
@@ -100,6 +102,7 @@ public final class AlarmSyncFunction
             scheduled.add(id);
             continue;
           }
+          AlarmScheduler.cancel(module.getReactContext(), spec);
           boolean routine = spec.isRoutine();
           Long id = spec.id;
           if (routine) {
@@ -114,7 +117,7 @@ public final class AlarmSyncFunction
           savedArray.put(spec.toJson());
         }
         // Replaces the stored list with only the specs scheduled in this call. Failed ones are
-        // dropped.
+        // dropped, their alarms cancelled above.
         prefsContext.getSharedPreferences("andaa_alarms", 0).edit().putString("specs", savedArray.toString()).apply();
         // A missing permission is reported as notDetermined here; only kind 2 reports denied.
         String authorization = exactAllowed ? "authorized" : "notDetermined";

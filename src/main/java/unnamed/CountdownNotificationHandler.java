@@ -113,10 +113,13 @@ public final class CountdownNotificationHandler implements Function2 {
                         }
                     }
                 } catch (Throwable e) {
-                    // A malformed entry stops the scan; ids collected so far are kept.
+                    // A malformed entry fails the call and ends nothing; ids posted so far join the
+                    // saved ones.
+                    newIds.addAll(oldIds);
+                    CountdownManager.saveLiveIds(countdownManager, newIds);
+                    throw new CodedWrapperException("Invalid countdown list", e);
                 }
-                // Old ids absent from this pass are cancelled and reported as ended, including
-                // entries after a parse failure.
+                // Old ids absent from this pass are cancelled and reported as ended.
                 Iterator it2 = oldIds.iterator();
                 while (it2.hasNext()) {
                     long id2 = ((Number) it2.next()).longValue();

@@ -45,8 +45,8 @@ public final class CountdownNotifier implements Function1 {
                 final ArrayList list = new ArrayList();
                 final ArrayList list2 = new ArrayList();
                 final LinkedHashSet<Long> set = new LinkedHashSet<Long>();
-                // Any exception ends the loop silently; ids not reached stay out of the set, so
-                // the cleanup below cancels them if they were live.
+                // Any exception fails the call and ends nothing: the saved set keeps the live ids
+                // and adds those posted before the bad entry.
                 try {
                     final JSONArray jsonArray = new JSONArray(s);
                     final int length = jsonArray.length();
@@ -126,6 +126,9 @@ public final class CountdownNotifier implements Function1 {
                     }
                 }
                 catch (final Throwable exception) {
+                    set.addAll(loadLiveIds);
+                    CountdownManager.saveLiveIds(this.owner, set);
+                    throw new CodedWrapperException("Invalid countdown list", exception);
                 }
                 // Live ids missing from this batch are cancelled and reported as ended.
                 final Iterator iterator = loadLiveIds.iterator();

@@ -148,7 +148,8 @@ public final class DispatchingCallback implements Function2 {
                         arrayList.add(AlarmSpecParser.fromJson(jSONObject));
                     }
                 } catch (Throwable th) {
-                    // Parsing stops at the first invalid entry; earlier entries are kept.
+                    // An invalid entry fails the call before any stored alarm is cancelled.
+                    throw new CodedWrapperException("Invalid alarm list", th);
                 }
                 // Stored alarms are matched to the new list by the pair of key and routine flag.
                 // The same key as a routine and as a one-off counts as two distinct alarms.
@@ -189,10 +190,14 @@ public final class DispatchingCallback implements Function2 {
                         } else {
                             arrayList2.add(Long.valueOf(alarmSpec2.id));
                         }
-                    } else if (alarmSpec2.isRoutine()) {
-                        arrayList5.add(Long.valueOf(alarmSpec2.id));
                     } else {
-                        arrayList3.add(Long.valueOf(alarmSpec2.id));
+                        // An alarm an earlier sync set for this spec is cancelled with it.
+                        AlarmScheduler.cancel(alarmContext.getReactContext(), alarmSpec2);
+                        if (alarmSpec2.isRoutine()) {
+                            arrayList5.add(Long.valueOf(alarmSpec2.id));
+                        } else {
+                            arrayList3.add(Long.valueOf(alarmSpec2.id));
+                        }
                     }
                 }
                 Context prefsContext = alarmContext.getReactContext();
@@ -201,8 +206,7 @@ public final class DispatchingCallback implements Function2 {
                     jSONArray2.put(alarmSpec3.toJson());
                 }
                 // Only the alarms that were scheduled are persisted, and they overwrite the whole
-                // stored list. An entry that failed is dropped and will not be matched for
-                // cancellation next time.
+                // stored list. An entry that failed is dropped; its alarm was cancelled above.
                 prefsContext.getSharedPreferences("andaa_alarms", 0).edit().putString("specs", jSONArray2.toString()).apply();
                 // Without exact-alarm permission this reports notDetermined rather than a denial.
                 String str3 = canScheduleExact ? "authorized" : "notDetermined";

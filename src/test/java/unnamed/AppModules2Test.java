@@ -81,14 +81,17 @@ public class AppModules2Test extends AppModulesHost {
         assertEquals(2, alarms.getScheduledAlarms().size());
         assertEquals(2, new JSONArray(storedSpecs()).length());
 
-        // The promise form: parsing stops at the entry without an id, so the routine after it is
-        // cancelled like one no longer asked for.
-        result = (Map) call("AndaaAlarms", "syncAsync", "[" + PAY + ",{\"title\":\"x\"}," + WALK + "]");
-        assertEquals(List.of(2L), result.get("scheduled"));
-        assertEquals(List.of(3L), result.get("cancelled"));
-        assertEquals(1, alarms.getScheduledAlarms().size());
+        // An entry without an id, or a list that isn't JSON, fails the call in both forms and
+        // cancels nothing.
+        String stored = storedSpecs();
+        assertEquals("ERR_CODEDWRAPPER", ((Map) call("AndaaAlarms", "syncAsync", "[" + PAY + ",{\"title\":\"x\"}," + WALK + "]")).get("code"));
+        assertEquals("ERR_CODEDWRAPPER", ((Map) call("AndaaAlarms", "sync", "not json")).get("code"));
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        assertEquals(stored, storedSpecs());
 
-        result = (Map) call("AndaaAlarms", "sync", "not json");
+        result = (Map) call("AndaaAlarms", "syncAsync", "[" + PAY + "]");
+        assertEquals(List.of(3L), result.get("cancelled"));
+        result = (Map) call("AndaaAlarms", "sync", "[]");
         assertEquals(List.of(2L), result.get("cancelled"));
         assertEquals(0, alarms.getScheduledAlarms().size());
         assertEquals("[]", storedSpecs());
@@ -103,6 +106,7 @@ public class AppModules2Test extends AppModulesHost {
         assertEquals(0, alarms.getScheduledAlarms().size());
         assertNull(storedSpecs());
 
+        call("AndaaAlarms", "sync", "[" + PAY + "," + WALK + "]");
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
         assertEquals("notDetermined", call("AndaaAlarms", "authorizationStatus"));
@@ -114,6 +118,8 @@ public class AppModules2Test extends AppModulesHost {
         assertEquals("notDetermined", result.get("authorization"));
         assertEquals(List.of(2L), result.get("failed"));
         assertEquals(List.of(3L), result.get("failedRoutines"));
+        // The alarms the earlier sync set are cancelled with the failed specs.
+        assertEquals(0, alarms.getScheduledAlarms().size());
         assertEquals("[]", storedSpecs());
     }
 

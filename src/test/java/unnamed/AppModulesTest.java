@@ -67,8 +67,13 @@ public class AppModulesTest extends AppModulesHost {
         assertEquals(List.of(), result.get("started"));
         assertEquals("\u23f3 Pay", notifications.getNotification(723456).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("09:30", notifications.getNotification(723456).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // An entry without an id fails the call; nothing ends, and the one posted before it is live.
+        result = (Map) call("AndaaLiveActivity", "sync", "[" + PAY.replace("123456", "7") + ",{\"title\":\"x\"}]");
+        assertEquals("ERR_CODEDWRAPPER", result.get("code"));
+        assertEquals(new HashSet<>(List.of("7", "123456")), storedLive());
+        assertEquals(2, notifications.size());
         result = (Map) call("AndaaLiveActivity", "sync", "[]");
-        assertEquals(List.of(123456L), result.get("ended"));
+        assertEquals(new HashSet<>(List.of(7L, 123456L)), new HashSet<>((List) result.get("ended")));
         assertEquals(0, notifications.size());
     }
 
