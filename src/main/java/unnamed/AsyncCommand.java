@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReadableMap;
  */
 public abstract class AsyncCommand {
     public boolean enabled;
-    public rk6 handler;
+    public CommandHandler handler;
     public Callback callback;
     public int retryCount;
 

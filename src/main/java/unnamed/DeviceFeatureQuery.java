@@ -5,11 +5,13 @@ import android.os.Build;
 import android.provider.Settings;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The kind field selects the action. 0 returns l34.l(...).p. 1 reports whether sideloading is
+ * The kind field selects the action. 0 returns DeviceType.of(...).jsValue. 1 reports whether sideloading is
  * allowed. 2 lists system feature names. Any other value checks a single feature.
  */
 public final class DeviceFeatureQuery implements Function1 {
@@ -24,7 +26,7 @@ public final class DeviceFeatureQuery implements Function1 {
                     Object[] args = (Object[]) obj;
                     // A null argument array throws NullPointerException here.
                     args.getClass();
-                    return l34.l(this.device.getContext()).p;
+                    return DeviceType.of(this.device.getContext()).jsValue;
                 }
                 case 1: {
                     Object[] args = (Object[]) obj;
@@ -52,11 +54,11 @@ public final class DeviceFeatureQuery implements Function1 {
                     args.getClass();
                     FeatureInfo[] systemAvailableFeatures = this.device.getContext().getApplicationContext().getPackageManager().getSystemAvailableFeatures();
                     systemAvailableFeatures.getClass();
-                    ArrayList features = bi.O(systemAvailableFeatures);
+                    List<FeatureInfo> features = ArraysKt.filterNotNull(systemAvailableFeatures);
                     ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(features));
-                    // Names keep the order that bi.O returns. An OpenGL ES version entry has a
+                    // Names keep the order that filterNotNull returns. An OpenGL ES version entry has a
                     // null name and adds a null element.
-                    for (FeatureInfo info : (ArrayList<FeatureInfo>) features) {
+                    for (FeatureInfo info : features) {
                         arrayList.add(info.name);
                     }
                     return arrayList;

@@ -294,7 +294,7 @@ public final class DispatchingCallback implements Function2 {
                 // A PromiseImpl is completed through its JavaCallback's invoke; any other promise
                 // is completed through resolve.
                 if (promise instanceof PromiseImpl) {
-                    callbackReference = new CallbackReference(1, ((PromiseImpl) promise).i(), JavaCallback.class, "invoke", "invoke(Ljava/lang/Object;)V", 0, 20);
+                    callbackReference = new CallbackReference(1, ((PromiseImpl) promise).getCallback(), JavaCallback.class, "invoke", "invoke(Ljava/lang/Object;)V", 0, 20);
                 } else {
                     callbackReference = new CallbackReference(1, promise, ModulePromise.class, "resolve", "resolve(Ljava/lang/Object;)V", 0, 21);
                 }

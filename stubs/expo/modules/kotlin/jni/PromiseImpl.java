@@ -16,7 +16,7 @@ public class PromiseImpl implements ModulePromise {
         this.rejectCallback = rejectCallback;
     }
 
-    public JavaCallback i() {
+    public JavaCallback getCallback() {
         return callback;
     }
 

@@ -1,20 +1,20 @@
-// Stand-in for expo-device's DeviceType (minified name): the kind of device, its JavaScript value in p.
+// Stand-in for expo-device's DeviceType: the kind of device, its JavaScript value in jsValue.
 package unnamed;
 
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
 
-public enum l34 {
+public enum DeviceType {
     PHONE(1), TABLET(2), TV(4);
 
-    public final int p;
+    public final int jsValue;
 
-    l34(int p) {
-        this.p = p;
+    DeviceType(int jsValue) {
+        this.jsValue = jsValue;
     }
 
-    public static l34 l(Context context) {
+    public static DeviceType of(Context context) {
         UiModeManager uiMode = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
         if (uiMode != null && uiMode.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
             return TV;
