@@ -14,7 +14,7 @@ import org.json.JSONException;
 public final class AlarmStore {
     public static List<AlarmSpec> load(Context context) {
         ArrayList<AlarmSpec> specs = new ArrayList<>();
-        String stored = context.getSharedPreferences("andaa_alarms", 0).getString("specs", null);
+        String stored = context.getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).getString("specs", null);
         if (stored == null) {
             return specs;
         }

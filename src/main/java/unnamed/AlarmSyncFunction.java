@@ -118,7 +118,7 @@ public final class AlarmSyncFunction
         }
         // Replaces the stored list with only the specs scheduled in this call. Failed ones are
         // dropped, their alarms cancelled above.
-        prefsContext.getSharedPreferences("andaa_alarms", 0).edit().putString("specs", savedArray.toString()).apply();
+        prefsContext.getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", savedArray.toString()).apply();
         // A missing permission is reported as notDetermined here; only kind 2 reports denied.
         String authorization = exactAllowed ? "authorized" : "notDetermined";
         return PairMaps.mapOf(new Pair<>("authorization", authorization), new Pair<>("scheduled", scheduled),
@@ -141,7 +141,7 @@ public final class AlarmSyncFunction
           // Opens the system screen where the user can allow exact alarms.
           try {
             Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
-              Uri.parse("package:" + module.getReactContext().getPackageName())).addFlags(268435456);
+              Uri.parse("package:" + module.getReactContext().getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             module.getReactContext().startActivity(intent);
           } catch (Throwable e) {}
           status = "denied";
@@ -156,7 +156,7 @@ public final class AlarmSyncFunction
         for (AlarmSpec spec : (List<AlarmSpec>) stored) {
           AlarmScheduler.cancel(module.getReactContext(), spec);
         }
-        module.getReactContext().getSharedPreferences("andaa_alarms", 0).edit().remove("specs").apply();
+        module.getReactContext().getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().remove("specs").apply();
         return stored.size();
       }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.NotificationManager
+import android.content.Context
 import android.os.Build
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.modules.Module
@@ -38,13 +39,13 @@ class CountdownManager : Module() {
     get() = reactContext.getSystemService("notification") as NotificationManager
 
   private fun loadLiveIds(): Set<Long> {
-    val prefs = reactContext.getSharedPreferences("andaa_activities", 0)
+    val prefs = reactContext.getSharedPreferences("andaa_activities", Context.MODE_PRIVATE)
     // Stored entries that don't parse as Long are dropped.
     return prefs.getStringSet("live_ids", emptySet())!!.mapNotNull { it.toLongOrNull() }.toSet()
   }
 
   private fun saveLiveIds(ids: Set<Long>) {
-    reactContext.getSharedPreferences("andaa_activities", 0).edit()
+    reactContext.getSharedPreferences("andaa_activities", Context.MODE_PRIVATE).edit()
       .putStringSet("live_ids", ids.map { it.toString() }.toSet())
       .apply()
   }

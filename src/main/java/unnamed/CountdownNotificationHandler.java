@@ -69,7 +69,7 @@ public final class CountdownNotificationHandler implements Function2 {
                             if (launchIntent == null) {
                                 launchIntent = new Intent();
                             }
-                            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, launchIntent, 201326592);
+                            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                             boolean isAlarm = fire.optBoolean("is_alarm", false);
                             String owner = fire.optString("owner", "");
                             // An empty owner and the literal text "null" both mean no owner.
@@ -99,11 +99,11 @@ public final class CountdownNotificationHandler implements Function2 {
                             baseNotification.when = when;
                             notificationBuilder.usesChronometer = true;
                             notificationBuilder.getExtras().putBoolean("android.chronometerCountDown", true);
-                            notificationBuilder.setFlag(2, true);
-                            notificationBuilder.setFlag(8, true);
+                            notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+                            notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
                             notificationBuilder.contentIntent = pendingIntent;
                             notificationBuilder.category = "event";
-                            notificationBuilder.visibility = 1;
+                            notificationBuilder.visibility = Notification.VISIBILITY_PUBLIC;
                             Notification notification = notificationBuilder.build();
                             countdownManager.getNotificationManager().notify(notificationId, notification);
                             // Started lists only ids that were not live in the previous saved set.

@@ -72,9 +72,8 @@ public final class CountdownNotifier implements Function1 {
                             if ((intent = this.owner.getReactContext().getPackageManager().getLaunchIntentForPackage(this.owner.getReactContext().getPackageName())) == null) {
                                 intent = new Intent();
                             }
-                            // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; the per-event
-                            // request code keeps each event's PendingIntent separate.
-                            final PendingIntent activity = PendingIntent.getActivity(reactContext, requestCode, intent, 201326592);
+                            // The per-event request code keeps each event's PendingIntent separate.
+                            final PendingIntent activity = PendingIntent.getActivity(reactContext, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                             final boolean optBoolean = jsonObject.optBoolean("is_alarm", false);
                             final String optString3 = jsonObject.optString("owner", "");
                             optString3.getClass();
@@ -109,11 +108,11 @@ public final class CountdownNotifier implements Function1 {
                             notificationBuilder.notification.when = longValue;
                             notificationBuilder.usesChronometer = true;
                             notificationBuilder.getExtras().putBoolean("android.chronometerCountDown", true);
-                            notificationBuilder.setFlag(2, true);
-                            notificationBuilder.setFlag(8, true);
+                            notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+                            notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
                             notificationBuilder.contentIntent = activity;
                             notificationBuilder.category = "event";
-                            notificationBuilder.visibility = 1;
+                            notificationBuilder.visibility = Notification.VISIBILITY_PUBLIC;
                             final Notification notification = notificationBuilder.build();
                             notification.getClass();
                             this.owner.getNotificationManager().notify((int)(700000L + id % 100000L), notification);

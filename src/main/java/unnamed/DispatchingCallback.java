@@ -207,7 +207,7 @@ public final class DispatchingCallback implements Function2 {
                 }
                 // Only the alarms that were scheduled are persisted, and they overwrite the whole
                 // stored list. An entry that failed is dropped; its alarm was cancelled above.
-                prefsContext.getSharedPreferences("andaa_alarms", 0).edit().putString("specs", jSONArray2.toString()).apply();
+                prefsContext.getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", jSONArray2.toString()).apply();
                 // Without exact-alarm permission this reports notDetermined rather than a denial.
                 String str3 = canScheduleExact ? "authorized" : "notDetermined";
                 promise.resolveValue(PairMaps.mapOf(new Pair("authorization", str3), new Pair("scheduled", arrayList2), new Pair("failed", arrayList3), new Pair("scheduledRoutines", arrayList4), new Pair("failedRoutines", arrayList5), new Pair("cancelled", cancelled)));
@@ -247,7 +247,7 @@ public final class DispatchingCallback implements Function2 {
                             // HTML rather than from coerceToText.
                             if (item.getText() == null && item.getHtmlText() != null) {
                                 String htmlText = item.getHtmlText();
-                                CharSequence sequence = Html.fromHtml(htmlText, 0);
+                                CharSequence sequence = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY);
                                 char[] chars = new char[sequence.length()];
                                 TextUtils.getChars(sequence, 0, sequence.length(), chars, 0);
                                 text = new String(chars);
@@ -330,7 +330,7 @@ public final class DispatchingCallback implements Function2 {
                 WidgetDataModule widgetDataModule = (WidgetDataModule) this.module;
                 // The payload replaces the previous one in full, and then every widget is
                 // refreshed so they read the new value.
-                WidgetDataModule.getReactContext(widgetDataModule).getSharedPreferences("andaa_widget", 0).edit().putString("payload", payload).apply();
+                WidgetDataModule.getReactContext(widgetDataModule).getSharedPreferences("andaa_widget", Context.MODE_PRIVATE).edit().putString("payload", payload).apply();
                 int i3 = WidgetConfig.STABILITY;
                 WidgetUpdates.refreshAll(WidgetDataModule.getReactContext(widgetDataModule));
                 promise.resolve(null);

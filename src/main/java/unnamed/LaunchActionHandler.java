@@ -36,7 +36,7 @@ public final class LaunchActionHandler implements Function1 {
                 // Only exactly "en" is stored as "en", and every other code, "zh" included, is
                 // stored as "mn". The preference is written before any shortcut work, so it is
                 // kept even when that work fails.
-                context.getSharedPreferences("andaa_lang", 0).edit().putString("lang", language.equals("en") ? "en" : "mn").apply();
+                context.getSharedPreferences("andaa_lang", Context.MODE_PRIVATE).edit().putString("lang", language.equals("en") ? "en" : "mn").apply();
                 boolean updated = false;
                 // Dynamic shortcuts need API 25. Returns false below that level, when there is no
                 // ShortcutManager, or when the update throws.
@@ -85,7 +85,7 @@ public final class LaunchActionHandler implements Function1 {
                 boolean opened = false;
                 // Any failure to start the settings screen yields false instead of throwing.
                 try {
-                    Intent intent = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS").addFlags(268435456);
+                    Intent intent = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.getClass();
                     this.host.context().startActivity(intent);
                     opened = true;
