@@ -6,8 +6,8 @@ package unnamed;
 public final class CalendarId {
     public final long value;
 
-    public CalendarId(long j) {
-        this.value = j;
+    public CalendarId(long value) {
+        this.value = value;
     }
 
     @Override

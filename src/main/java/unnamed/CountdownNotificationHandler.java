@@ -24,11 +24,11 @@ import org.json.JSONObject;
  */
 public final class CountdownNotificationHandler implements Function2 {
     public final int kind;
-    public final CountdownManager handler;
+    public final CountdownManager module;
 
-    public CountdownNotificationHandler(CountdownManager countdownManager, int i) {
-        this.kind = i;
-        this.handler = countdownManager;
+    public CountdownNotificationHandler(CountdownManager module, int kind) {
+        this.kind = kind;
+        this.module = module;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class CountdownNotificationHandler implements Function2 {
                 Object[] objArr = (Object[]) obj;
                 ModulePromise promise = (ModulePromise) obj2;
                 String fire_json = (String) objArr[0];
-                CountdownManager countdownManager = this.handler;
+                CountdownManager countdownManager = this.module;
                 CountdownManager.ensureNotificationChannel(countdownManager);
                 Set<Long> oldIds = CountdownManager.loadLiveIds(countdownManager);
                 ArrayList startedIds = new ArrayList();
@@ -47,10 +47,10 @@ public final class CountdownNotificationHandler implements Function2 {
                 // timestamp are left out and so count as ended.
                 Set<Long> newIds = new LinkedHashSet();
                 try {
-                    JSONArray jsonString = new JSONArray(fire_json);
-                    int length = jsonString.length();
+                    JSONArray fires = new JSONArray(fire_json);
+                    int length = fires.length();
                     for (int rawIndex = 0; rawIndex < length; rawIndex++) {
-                        JSONObject fire = jsonString.getJSONObject(rawIndex);
+                        JSONObject fire = fires.getJSONObject(rawIndex);
                         long id = fire.getLong("id");
                         String rawDate = fire.optString("due_date");
                         String rawTime = fire.optString("due_time");
@@ -143,10 +143,10 @@ public final class CountdownNotificationHandler implements Function2 {
                 long id3 = ((Number) objArr2[0]).longValue();
                 // Uses the same id-to-notification mapping as the sync path; the id is also
                 // dropped from the stored set.
-                this.handler.getNotificationManager().cancel((int) (id3 % 100000L + 700000L));
-                Set<Long> removeIds = CountdownManager.loadLiveIds(this.handler);
+                this.module.getNotificationManager().cancel((int) (id3 % 100000L + 700000L));
+                Set<Long> removeIds = CountdownManager.loadLiveIds(this.module);
                 removeIds.remove(Long.valueOf(id3));
-                CountdownManager.saveLiveIds(this.handler, removeIds);
+                CountdownManager.saveLiveIds(this.module, removeIds);
                 promise2.resolve(null);
                 return Unit.INSTANCE;
             }

@@ -39,30 +39,30 @@ public final class CountdownNotifier implements Function1 {
             case 0: {
                 final Object[] array = (Object[])o;
                 array.getClass();
-                final String s = (String)array[0];
+                final String json = (String)array[0];
                 CountdownManager.ensureNotificationChannel(this.owner);
                 final Set loadLiveIds = CountdownManager.loadLiveIds(this.owner);
-                final ArrayList list = new ArrayList();
-                final ArrayList list2 = new ArrayList();
-                final LinkedHashSet<Long> set = new LinkedHashSet<Long>();
+                final ArrayList started = new ArrayList();
+                final ArrayList ended = new ArrayList();
+                final LinkedHashSet<Long> posted = new LinkedHashSet<Long>();
                 // Any exception fails the call and ends nothing: the saved set keeps the live ids
                 // and adds those posted before the bad entry.
                 try {
-                    final JSONArray jsonArray = new JSONArray(s);
+                    final JSONArray jsonArray = new JSONArray(json);
                     final int length = jsonArray.length();
                     for (int i = 0; i < length; i++) {
                         final JSONObject jsonObject = jsonArray.getJSONObject(i);
                         final long id = jsonObject.getLong("id");
-                        final String optString = jsonObject.optString("due_date");
-                        optString.getClass();
-                        final String optString2 = jsonObject.optString("due_time");
-                        optString2.getClass();
+                        final String dueDate = jsonObject.optString("due_date");
+                        dueDate.getClass();
+                        final String dueTime = jsonObject.optString("due_time");
+                        dueTime.getClass();
                         // Entries without a usable timestamp are skipped and never join the set,
                         // so a previously live one is cancelled below.
-                        final Long timestamp = CountdownManager.parseTimestamp(this.owner, optString, optString2);
+                        final Long timestamp = CountdownManager.parseTimestamp(this.owner, dueDate, dueTime);
                         if (timestamp != null) {
-                            final long longValue = ((long)timestamp);
-                            set.add(id);
+                            final long when = timestamp;
+                            posted.add(id);
                             final ReactApplicationContext reactContext = this.owner.getReactContext();
                             // Example: id 123456 gives 723456. Ids 100000 apart share a code, and
                             // Java's signed remainder maps id -5 to 699995.
@@ -73,28 +73,28 @@ public final class CountdownNotifier implements Function1 {
                                 intent = new Intent();
                             }
                             // The per-event request code keeps each event's PendingIntent separate.
-                            final PendingIntent activity = PendingIntent.getActivity(reactContext, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                            final boolean optBoolean = jsonObject.optBoolean("is_alarm", false);
-                            final String optString3 = jsonObject.optString("owner", "");
-                            optString3.getClass();
-                            String s2;
+                            final PendingIntent contentIntent = PendingIntent.getActivity(reactContext, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                            final boolean isAlarm = jsonObject.optBoolean("is_alarm", false);
+                            final String ownerText = jsonObject.optString("owner", "");
+                            ownerText.getClass();
+                            String ownerName;
                             // optString turns a JSON null into the text "null", so that and an
                             // empty string both mean no owner.
-                            if (optString3.length() > 0 && !optString3.equals("null")) {
-                                s2 = optString3;
+                            if (ownerText.length() > 0 && !ownerText.equals("null")) {
+                                ownerName = ownerText;
                             }
                             else {
-                                s2 = null;
+                                ownerName = null;
                             }
-                            final int optInt = jsonObject.optInt("step", 0);
-                            final int optInt2 = jsonObject.optInt("step_total", 0);
+                            final int step = jsonObject.optInt("step", 0);
+                            final int stepTotal = jsonObject.optInt("step_total", 0);
                             final StringList parts = ListSupport.newBuilder();
-                            if (s2 != null) {
-                                parts.add(s2);
+                            if (ownerName != null) {
+                                parts.add(ownerName);
                             }
                             // Step text appears only when both values are positive, e.g. "2/5".
-                            if (optInt > 0 && optInt2 > 0) {
-                                parts.add(optInt + "/" + optInt2);
+                            if (step > 0 && stepTotal > 0) {
+                                parts.add(step + "/" + stepTotal);
                             }
                             // Due time is always last, even when empty; owner A, step 2 of 5, due
                             // 09:30 gives "A · 2/5 · 09:30".
@@ -102,15 +102,15 @@ public final class CountdownNotifier implements Function1 {
                             final String subtitle = CollectionUtils.joinToString(ListSupport.build(parts), " · ", null, null, null, 62);
                             final NotificationBuilder notificationBuilder = new NotificationBuilder(this.owner.getReactContext(), "andaa-countdown");
                             notificationBuilder.notification.icon = this.owner.getReactContext().getApplicationInfo().icon;
-                            notificationBuilder.contentTitle = NotificationBuilder.prepareText((optBoolean ? "\ud83d\udd14 " : "\u23f3 ") + jsonObject.optString("title", ""));
+                            notificationBuilder.contentTitle = NotificationBuilder.prepareText((isAlarm ? "\ud83d\udd14 " : "\u23f3 ") + jsonObject.optString("title", ""));
                             notificationBuilder.contentText = NotificationBuilder.prepareText(subtitle);
                             // The countdown chronometer counts toward this timestamp.
-                            notificationBuilder.notification.when = longValue;
+                            notificationBuilder.notification.when = when;
                             notificationBuilder.usesChronometer = true;
                             notificationBuilder.getExtras().putBoolean("android.chronometerCountDown", true);
                             notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
                             notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-                            notificationBuilder.contentIntent = activity;
+                            notificationBuilder.contentIntent = contentIntent;
                             notificationBuilder.category = "event";
                             notificationBuilder.visibility = Notification.VISIBILITY_PUBLIC;
                             final Notification notification = notificationBuilder.build();
@@ -119,43 +119,43 @@ public final class CountdownNotifier implements Function1 {
                             // Only ids not live before this call count as started; reposting a
                             // live id just updates it.
                             if (!loadLiveIds.contains(id)) {
-                                list.add(Long.valueOf(id));
+                                started.add(Long.valueOf(id));
                             }
                         }
                     }
                 }
                 catch (final Throwable exception) {
-                    set.addAll(loadLiveIds);
-                    CountdownManager.saveLiveIds(this.owner, set);
+                    posted.addAll(loadLiveIds);
+                    CountdownManager.saveLiveIds(this.owner, posted);
                     throw new CodedWrapperException("Invalid countdown list", exception);
                 }
                 // Live ids missing from this batch are cancelled and reported as ended.
                 final Iterator iterator = loadLiveIds.iterator();
                 while (iterator.hasNext()) {
                     final long liveId = ((Number)iterator.next()).longValue();
-                    if (!set.contains(liveId)) {
+                    if (!posted.contains(liveId)) {
                         this.owner.getNotificationManager().cancel((int)(liveId % 100000L + 700000L));
-                        list2.add(Long.valueOf(liveId));
+                        ended.add(Long.valueOf(liveId));
                     }
                 }
                 // The saved set is exactly the ids posted in this call, replacing the previous
                 // one.
-                CountdownManager.saveLiveIds(this.owner, set);
+                CountdownManager.saveLiveIds(this.owner, posted);
                 final Pair[] pairs = new Pair[3];
                 pairs[0] = new Pair("enabled", Boolean.TRUE);
-                pairs[1] = new Pair("started", list);
-                pairs[2] = new Pair("ended", list2);
+                pairs[1] = new Pair("started", started);
+                pairs[2] = new Pair("ended", ended);
                 return PairMaps.mapOf(pairs);
             }
             case 1: {
                 final Object[] array = (Object[])o;
                 array.getClass();
-                final long longValue2 = ((Number)array[0]).longValue();
+                final long id = ((Number)array[0]).longValue();
                 // Cancels even when the id is not in the stored live set.
-                this.owner.getNotificationManager().cancel((int)(longValue2 % 100000L + 700000L));
-                final Set loadLiveIds2 = CountdownManager.loadLiveIds(this.owner);
-                loadLiveIds2.remove(longValue2);
-                CountdownManager.saveLiveIds(this.owner, loadLiveIds2);
+                this.owner.getNotificationManager().cancel((int)(id % 100000L + 700000L));
+                final Set liveIds = CountdownManager.loadLiveIds(this.owner);
+                liveIds.remove(id);
+                CountdownManager.saveLiveIds(this.owner, liveIds);
                 return Unit.INSTANCE;
             }
             case 2: {

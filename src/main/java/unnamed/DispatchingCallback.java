@@ -66,7 +66,7 @@ public final class DispatchingCallback implements Function2 {
         ActivityReactDelegate reactDelegate;
         switch (this.kind) {
             case 0: {
-                String str2 = (String) objArr[0];
+                String text = (String) objArr[0];
                 RenderToImageOptions renderToImageOptions = (RenderToImageOptions) objArr[1];
                 FontModule fontModule = (FontModule) this.module;
                 String fontFamily = renderToImageOptions.getFontFamily();
@@ -90,7 +90,7 @@ public final class DispatchingCallback implements Function2 {
                 // reported back in dp.
                 float size = renderToImageOptions.getSize() * density;
                 Number lineHeight = renderToImageOptions.getLineHeight();
-                Float fValueOf = lineHeight != null ? Float.valueOf(lineHeight.floatValue() * density) : null;
+                Float lineHeightPx = lineHeight != null ? Float.valueOf(lineHeight.floatValue() * density) : null;
                 Paint paint = new Paint();
                 paint.setTypeface(typeface);
                 paint.setColor(renderToImageOptions.getColor());
@@ -100,12 +100,12 @@ public final class DispatchingCallback implements Function2 {
                 // Width is the measured text width rounded up. Height is the line height in pixels
                 // when one is given, truncated toward zero; otherwise it is the font's
                 // ascent-to-descent span rounded up.
-                Bitmap bitmap = Bitmap.createBitmap((int) Math.ceil(paint.measureText(str2)), (int) (fValueOf != null ? fValueOf.floatValue() : (float) Math.ceil(fontMetrics.descent - fontMetrics.ascent)), Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = Bitmap.createBitmap((int) Math.ceil(paint.measureText(text)), (int) (lineHeightPx != null ? lineHeightPx.floatValue() : (float) Math.ceil(fontMetrics.descent - fontMetrics.ascent)), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 // The baseline is placed so the glyph box sits centred in the line height. With a
                 // 60 px height, descent − ascent = 40 and ascent = −30, y = (60 − 40) / 2 + 30 =
                 // 40. With no line height the text's top touches the bitmap's top.
-                canvas.drawText(str2, 0.0f, fValueOf != null ? (fValueOf.floatValue() - (fontMetrics.descent - fontMetrics.ascent)) / 2.0f - fontMetrics.ascent : -fontMetrics.ascent, paint);
+                canvas.drawText(text, 0.0f, lineHeightPx != null ? (lineHeightPx.floatValue() - (fontMetrics.descent - fontMetrics.ascent)) / 2.0f - fontMetrics.ascent : -fontMetrics.ascent, paint);
                 Context cacheContext = fontModule.getAppContext().getReactContextHolder().currentContext();
                 if (cacheContext == null) {
                     ContextErrors.reactContextLost();
@@ -133,19 +133,19 @@ public final class DispatchingCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                String string = (String) objArr[0];
+                String json = (String) objArr[0];
                 // Touches AlarmReceiver so that its class is initialized.
                 int i = AlarmReceiver.STABILITY;
                 AlarmContext alarmContext = (AlarmContext) this.module;
                 // The alarm sync replaces every stored alarm with the list given as a JSON array.
                 AlarmSetup.prepare(alarmContext.getReactContext());
-                ArrayList arrayList = new ArrayList();
+                ArrayList specs = new ArrayList();
                 try {
-                    JSONArray jSONArray = new JSONArray(string);
+                    JSONArray jSONArray = new JSONArray(json);
                     int length = jSONArray.length();
                     for (int i2 = 0; i2 < length; i2++) {
                         JSONObject jSONObject = jSONArray.getJSONObject(i2);
-                        arrayList.add(AlarmSpecParser.fromJson(jSONObject));
+                        specs.add(AlarmSpecParser.fromJson(jSONObject));
                     }
                 } catch (Throwable th) {
                     // An invalid entry fails the call before any stored alarm is cancelled.
@@ -154,8 +154,8 @@ public final class DispatchingCallback implements Function2 {
                 // Stored alarms are matched to the new list by the pair of key and routine flag.
                 // The same key as a routine and as a one-off counts as two distinct alarms.
                 Iterable storedSpecs = AlarmStore.load(alarmContext.getReactContext());
-                ArrayList keys = new ArrayList(CollectionHelpers.sizeOrDefault(arrayList));
-                for (AlarmSpec alarmSpec : (ArrayList<AlarmSpec>) arrayList) {
+                ArrayList keys = new ArrayList(CollectionHelpers.sizeOrDefault(specs));
+                for (AlarmSpec alarmSpec : (ArrayList<AlarmSpec>) specs) {
                     keys.add(new Pair(alarmSpec.externalId, Boolean.valueOf(alarmSpec.isRoutine())));
                 }
                 Set keySet = CollectionUtils.toSet(keys);
@@ -168,11 +168,11 @@ public final class DispatchingCallback implements Function2 {
                         cancelled.add(Long.valueOf(alarmSpec.id));
                     }
                 }
-                ArrayList arrayList2 = new ArrayList();
-                ArrayList arrayList3 = new ArrayList();
-                ArrayList arrayList4 = new ArrayList();
-                ArrayList arrayList5 = new ArrayList();
-                ArrayList arrayList6 = new ArrayList();
+                ArrayList scheduled = new ArrayList();
+                ArrayList failed = new ArrayList();
+                ArrayList scheduledRoutines = new ArrayList();
+                ArrayList failedRoutines = new ArrayList();
+                ArrayList saved = new ArrayList();
                 ReactContext reactContext = alarmContext.getReactContext();
                 boolean canScheduleExact = true;
                 // Before API 31 exact alarms need no permission, so scheduling is always
@@ -182,39 +182,39 @@ public final class DispatchingCallback implements Function2 {
                 }
                 // An alarm counts as scheduled only if exact alarms are allowed and the scheduler
                 // accepts it. Otherwise its id goes to a failed list, split by the routine flag.
-                for (AlarmSpec alarmSpec2 : (ArrayList<AlarmSpec>) arrayList) {
+                for (AlarmSpec alarmSpec2 : (ArrayList<AlarmSpec>) specs) {
                     if (canScheduleExact && AlarmScheduler.schedule(alarmContext.getReactContext(), alarmSpec2)) {
-                        arrayList6.add(alarmSpec2);
+                        saved.add(alarmSpec2);
                         if (alarmSpec2.isRoutine()) {
-                            arrayList4.add(Long.valueOf(alarmSpec2.id));
+                            scheduledRoutines.add(Long.valueOf(alarmSpec2.id));
                         } else {
-                            arrayList2.add(Long.valueOf(alarmSpec2.id));
+                            scheduled.add(Long.valueOf(alarmSpec2.id));
                         }
                     } else {
                         // An alarm an earlier sync set for this spec is cancelled with it.
                         AlarmScheduler.cancel(alarmContext.getReactContext(), alarmSpec2);
                         if (alarmSpec2.isRoutine()) {
-                            arrayList5.add(Long.valueOf(alarmSpec2.id));
+                            failedRoutines.add(Long.valueOf(alarmSpec2.id));
                         } else {
-                            arrayList3.add(Long.valueOf(alarmSpec2.id));
+                            failed.add(Long.valueOf(alarmSpec2.id));
                         }
                     }
                 }
                 Context prefsContext = alarmContext.getReactContext();
-                JSONArray jSONArray2 = new JSONArray();
-                for (AlarmSpec alarmSpec3 : (ArrayList<AlarmSpec>) arrayList6) {
-                    jSONArray2.put(alarmSpec3.toJson());
+                JSONArray savedArray = new JSONArray();
+                for (AlarmSpec alarmSpec3 : (ArrayList<AlarmSpec>) saved) {
+                    savedArray.put(alarmSpec3.toJson());
                 }
                 // Only the alarms that were scheduled are persisted, and they overwrite the whole
                 // stored list. An entry that failed is dropped; its alarm was cancelled above.
-                prefsContext.getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", jSONArray2.toString()).apply();
+                prefsContext.getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", savedArray.toString()).apply();
                 // Without exact-alarm permission this reports notDetermined rather than a denial.
-                String str3 = canScheduleExact ? "authorized" : "notDetermined";
-                promise.resolveValue(PairMaps.mapOf(new Pair("authorization", str3), new Pair("scheduled", arrayList2), new Pair("failed", arrayList3), new Pair("scheduledRoutines", arrayList4), new Pair("failedRoutines", arrayList5), new Pair("cancelled", cancelled)));
+                String authorization = canScheduleExact ? "authorized" : "notDetermined";
+                promise.resolveValue(PairMaps.mapOf(new Pair("authorization", authorization), new Pair("scheduled", scheduled), new Pair("failed", failed), new Pair("scheduledRoutines", scheduledRoutines), new Pair("failedRoutines", failedRoutines), new Pair("cancelled", cancelled)));
                 return Unit.INSTANCE;
             }
             case 2: {
-                String str4 = (String) objArr[0];
+                String serverClientId = (String) objArr[0];
                 GoogleSignInHelper googleSignInHelper = (GoogleSignInHelper) this.module;
                 Activity activity = googleSignInHelper.getAppContext().getCurrentActivity();
                 // Sign-in needs a foreground activity to show the credential UI, so the call is
@@ -224,7 +224,7 @@ public final class DispatchingCallback implements Function2 {
                 } else {
                     Log.i("SampleGoogleSignIn", "signIn: Credential Manager request");
                     ArrayList options = new ArrayList();
-                    options.add(new SignInOption(str4));
+                    options.add(new SignInOption(serverClientId));
                     List optionList = CollectionUtils.toList(options);
                     // The request holds exactly one option, built from the argument string.
                     SignInRequest signInRequest = new SignInRequest(optionList);
@@ -270,7 +270,7 @@ public final class DispatchingCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                String str5 = (String) objArr[0];
+                String reason = (String) objArr[0];
                 Activity currentActivity = ((AppReloadModule) this.module).getAppContext().getCurrentActivity();
                 HostActivity hostActivity = currentActivity instanceof HostActivity ? (HostActivity) currentActivity : null;
                 // A reload happens only when the current activity is a HostActivity that has a
@@ -282,13 +282,13 @@ public final class DispatchingCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                String str6 = (String) objArr[0];
-                promise.resolve(((FeatureModule) this.module).getContext().getApplicationContext().getPackageManager().hasSystemFeature(str6));
+                String featureName = (String) objArr[0];
+                promise.resolve(((FeatureModule) this.module).getContext().getApplicationContext().getPackageManager().hasSystemFeature(featureName));
                 return Unit.INSTANCE;
             }
             case 6: {
-                String str7 = (String) objArr[0];
-                String str8 = (String) objArr[1];
+                String moduleName = (String) objArr[0];
+                String methodName = (String) objArr[1];
                 ReadableArray readableArray = (ReadableArray) objArr[2];
                 CallbackReference callbackReference;
                 // A PromiseImpl is completed through its JavaCallback's invoke; any other promise
@@ -302,7 +302,7 @@ public final class DispatchingCallback implements Function2 {
                 Reference<NativeModulesProxy> reference = ((LegacyProxyModule) this.module).getAppContext().legacyModulesProxyHolder;
                 NativeModulesProxy nativeModulesProxy = reference != null ? (NativeModulesProxy) reference.get() : null;
                 if (nativeModulesProxy != null) {
-                    nativeModulesProxy.callMethod(str7, str8, readableArray, promiseDelegate);
+                    nativeModulesProxy.callMethod(moduleName, methodName, readableArray, promiseDelegate);
                     return Unit.INSTANCE;
                 }
                 // The proxy is held by a reference that can be cleared. Once it is gone the call
@@ -313,15 +313,15 @@ public final class DispatchingCallback implements Function2 {
                 CallbackModule.dispatch((CallbackModule) this.module, promise);
                 return Unit.INSTANCE;
             case 8: {
-                Integer num = (Integer) objArr[0];
-                int iIntValue = num.intValue();
+                Integer color = (Integer) objArr[0];
+                int colorValue = color.intValue();
                 RootBackgroundModule rootBackgroundModule = (RootBackgroundModule) this.module;
-                SharedPreferences.Editor editorEdit = RootBackgroundModule.getPreferences(rootBackgroundModule).edit();
+                SharedPreferences.Editor editor = RootBackgroundModule.getPreferences(rootBackgroundModule).edit();
                 // The colour is stored before it is applied, so it persists across restarts even
                 // if applying it fails.
-                editorEdit.putInt("expoRootBackgroundColor", iIntValue);
-                editorEdit.apply();
-                RootBackgroundModule.applyBackgroundColor(rootBackgroundModule, num);
+                editor.putInt("expoRootBackgroundColor", colorValue);
+                editor.apply();
+                RootBackgroundModule.applyBackgroundColor(rootBackgroundModule, color);
                 promise.resolve(null);
                 return Unit.INSTANCE;
             }

@@ -58,13 +58,13 @@ public final class LaunchActionHandler implements Function1 {
                         Icon appIcon = Icon.createWithResource(this.host.context(), this.host.context().getApplicationInfo().icon);
                         appIcon.getClass();
                         ShortcutCompat.prepare();
-                        ShortcutInfo si1 = ShortcutCompat.captureBuilder(this.host.context()).setShortLabel(captureLabel).setIcon(appIcon).setIntent(AppLauncherModule.buildDeepLinkIntent(this.host, scheme + "://capture")).build();
-                        si1.getClass();
+                        ShortcutInfo captureShortcut = ShortcutCompat.captureBuilder(this.host.context()).setShortLabel(captureLabel).setIcon(appIcon).setIntent(AppLauncherModule.buildDeepLinkIntent(this.host, scheme + "://capture")).build();
+                        captureShortcut.getClass();
                         ShortcutCompat.prepare();
-                        ShortcutInfo si2 = ShortcutCompat.todayBuilder(this.host.context()).setShortLabel(todayLabel).setIcon(appIcon).setIntent(AppLauncherModule.buildDeepLinkIntent(this.host, scheme + "://today")).build();
-                        si2.getClass();
+                        ShortcutInfo todayShortcut = ShortcutCompat.todayBuilder(this.host.context()).setShortLabel(todayLabel).setIcon(appIcon).setIntent(AppLauncherModule.buildDeepLinkIntent(this.host, scheme + "://today")).build();
+                        todayShortcut.getClass();
                         try {
-                            ShortcutCompat.applyDynamicShortcuts(sm, ListFactory.listOf(new ShortcutInfo[]{si1, si2}));
+                            ShortcutCompat.applyDynamicShortcuts(sm, ListFactory.listOf(new ShortcutInfo[]{captureShortcut, todayShortcut}));
                             updated = true;
                         }
                         catch(Throwable e) {
@@ -135,8 +135,8 @@ public final class LaunchActionHandler implements Function1 {
         }
 	}
 
-    public LaunchActionHandler(AppLauncherModule host, int index) {
-        kind = index;
+    public LaunchActionHandler(AppLauncherModule host, int kind) {
+        this.kind = kind;
         this.host = host;
     }
 }

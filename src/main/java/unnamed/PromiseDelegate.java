@@ -6,16 +6,16 @@ import com.facebook.react.bridge.WritableMap;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a React Native Promise to a resolve callback and a Rejecter. userInfo is never forwarded,
+ * Adapts a React Native Promise to a resolve callback and a ModulePromise. userInfo is never forwarded,
  * and a missing code becomes "UnknownCode".
  */
 public final class PromiseDelegate implements Promise {
     public final Function1 resolveCallback;
     public final ModulePromise delegate;
 
-    public PromiseDelegate(Function1 function1, ModulePromise rejecter) {
-        this.resolveCallback = function1;
-        this.delegate = rejecter;
+    public PromiseDelegate(Function1 resolveCallback, ModulePromise delegate) {
+        this.resolveCallback = resolveCallback;
+        this.delegate = delegate;
     }
 
     @Override // com.facebook.react.bridge.Promise
