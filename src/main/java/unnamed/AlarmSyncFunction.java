@@ -36,9 +36,7 @@ public final class AlarmSyncFunction
 
   @Override
   public final Object invoke(Object args) {
-    int kind = this.kind;
     boolean exactAllowed = true;
-    AlarmContext module = this.module;
     switch (kind) {
       case 0: {
         Object[] values = (Object[]) args;
@@ -61,18 +59,14 @@ public final class AlarmSyncFunction
         Iterable stored = AlarmStore.load(module.getReactContext());
         ArrayList requestedKeys = new ArrayList<>(CollectionHelpers.sizeOrDefault(specs));
         for (AlarmSpec spec : (ArrayList<AlarmSpec>) specs) {
-          Long externalId = spec.externalId;
-          Boolean routine = spec.isRoutine();
           // Stored and requested alarms are matched on external id plus routine flag, not on the
           // internal id.
-          requestedKeys.add(new Pair(externalId, routine));
+          requestedKeys.add(new Pair(spec.externalId, spec.isRoutine()));
         }
         Set requested = CollectionUtils.toSet(requestedKeys);
         ArrayList cancelled = new ArrayList<>();
         for (AlarmSpec spec : (Iterable<AlarmSpec>) stored) {
-          Long externalId = spec.externalId;
-          Boolean routine = spec.isRoutine();
-          if (!requested.contains(new Pair<>(externalId, routine))) {
+          if (!requested.contains(new Pair<>(spec.externalId, spec.isRoutine()))) {
             AlarmScheduler.cancel(module.getReactContext(), spec);
             cancelled.add(Long.valueOf(spec.id));
           }
@@ -85,8 +79,7 @@ public final class AlarmSyncFunction
         ReactContext context = module.getReactContext();
         // Before API 31 exact alarms need no permission, so exactAllowed stays true.
         if (Build.VERSION.SDK_INT >= 31) {
-          Object systemService = context.getSystemService("alarm");
-          exactAllowed = ((AlarmManager) systemService).canScheduleExactAlarms();
+          exactAllowed = ((AlarmManager) context.getSystemService("alarm")).canScheduleExactAlarms();
         }
         for (AlarmSpec spec : (ArrayList<AlarmSpec>) specs) {
           // Without exact-alarm permission every spec is reported as failed and none is saved; an
@@ -111,14 +104,13 @@ public final class AlarmSyncFunction
           }
           failed.add(id);
         }
-        Context prefsContext = module.getReactContext();
         JSONArray savedArray = new JSONArray();
         for (AlarmSpec spec : (ArrayList<AlarmSpec>) saved) {
           savedArray.put(spec.toJson());
         }
         // Replaces the stored list with only the specs scheduled in this call. Failed ones are
         // dropped, their alarms cancelled above.
-        prefsContext.getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", savedArray.toString()).apply();
+        module.getReactContext().getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", savedArray.toString()).apply();
         // A missing permission is reported as notDetermined here; only kind 2 reports denied.
         String authorization = exactAllowed ? "authorized" : "notDetermined";
         return PairMaps.mapOf(new Pair<>("authorization", authorization), new Pair<>("scheduled", scheduled),
@@ -132,8 +124,7 @@ public final class AlarmSyncFunction
         ReactContext context = module.getReactContext();
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 31) {
-          Object systemService = context.getSystemService("alarm");
-          exactAllowed = ((AlarmManager) systemService).canScheduleExactAlarms();
+          exactAllowed = ((AlarmManager) context.getSystemService("alarm")).canScheduleExactAlarms();
         }
         String status;
         // Denied is returned even if the settings screen fails to open.

@@ -127,8 +127,7 @@ public final class DispatchingCallback implements Function2 {
                     // recover pixels.
                     promise.resolveValue(PairMaps.mapOf(new Pair("uri", Uri.fromFile(file).toString()), new Pair("width", Float.valueOf(bitmap.getWidth() / density)), new Pair("height", Float.valueOf(bitmap.getHeight() / density)), new Pair("scale", Float.valueOf(density))));
                 } catch (IOException e) {
-                    String absolutePath = file.getAbsolutePath();
-                    promise.rejectWith(new CodedWrapperException("Could not save image to '" + absolutePath + "'", e));
+                    promise.rejectWith(new CodedWrapperException("Could not save image to '" + file.getAbsolutePath() + "'", e));
                 }
                 return Unit.INSTANCE;
             }
@@ -200,14 +199,13 @@ public final class DispatchingCallback implements Function2 {
                         }
                     }
                 }
-                Context prefsContext = alarmContext.getReactContext();
                 JSONArray savedArray = new JSONArray();
                 for (AlarmSpec alarmSpec3 : (ArrayList<AlarmSpec>) saved) {
                     savedArray.put(alarmSpec3.toJson());
                 }
                 // Only the alarms that were scheduled are persisted, and they overwrite the whole
                 // stored list. An entry that failed is dropped; its alarm was cancelled above.
-                prefsContext.getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", savedArray.toString()).apply();
+                alarmContext.getReactContext().getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", savedArray.toString()).apply();
                 // Without exact-alarm permission this reports notDetermined rather than a denial.
                 String authorization = canScheduleExact ? "authorized" : "notDetermined";
                 promise.resolveValue(PairMaps.mapOf(new Pair("authorization", authorization), new Pair("scheduled", scheduled), new Pair("failed", failed), new Pair("scheduledRoutines", scheduledRoutines), new Pair("failedRoutines", failedRoutines), new Pair("cancelled", cancelled)));
@@ -246,8 +244,7 @@ public final class DispatchingCallback implements Function2 {
                             // When an item carries only HTML, plain text comes from parsing that
                             // HTML rather than from coerceToText.
                             if (item.getText() == null && item.getHtmlText() != null) {
-                                String htmlText = item.getHtmlText();
-                                CharSequence sequence = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY);
+                                CharSequence sequence = Html.fromHtml(item.getHtmlText(), Html.FROM_HTML_MODE_LEGACY);
                                 char[] chars = new char[sequence.length()];
                                 TextUtils.getChars(sequence, 0, sequence.length(), chars, 0);
                                 text = new String(chars);
@@ -300,7 +297,7 @@ public final class DispatchingCallback implements Function2 {
                 }
                 PromiseDelegate promiseDelegate = new PromiseDelegate(callbackReference, promise);
                 Reference<NativeModulesProxy> reference = ((LegacyProxyModule) this.module).getAppContext().legacyModulesProxyHolder;
-                NativeModulesProxy nativeModulesProxy = reference != null ? (NativeModulesProxy) reference.get() : null;
+                NativeModulesProxy nativeModulesProxy = reference != null ? reference.get() : null;
                 if (nativeModulesProxy != null) {
                     nativeModulesProxy.callMethod(moduleName, methodName, readableArray, promiseDelegate);
                     return Unit.INSTANCE;
@@ -314,12 +311,11 @@ public final class DispatchingCallback implements Function2 {
                 return Unit.INSTANCE;
             case 8: {
                 Integer color = (Integer) objArr[0];
-                int colorValue = color.intValue();
                 RootBackgroundModule rootBackgroundModule = (RootBackgroundModule) this.module;
                 SharedPreferences.Editor editor = RootBackgroundModule.getPreferences(rootBackgroundModule).edit();
                 // The colour is stored before it is applied, so it persists across restarts even
                 // if applying it fails.
-                editor.putInt("expoRootBackgroundColor", colorValue);
+                editor.putInt("expoRootBackgroundColor", color.intValue());
                 editor.apply();
                 RootBackgroundModule.applyBackgroundColor(rootBackgroundModule, color);
                 promise.resolve(null);

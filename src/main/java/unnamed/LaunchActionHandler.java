@@ -28,9 +28,8 @@ public final class LaunchActionHandler implements Function1 {
             case 0: {
                 Object[] args = (Object[]) arg;
                 args.getClass();
-                Object first = args[0];
                 String scheme = (String) args[1];
-                String language = (String) first;
+                String language = (String) args[0];
                 Context context = this.host.context();
                 language.getClass();
                 // Only exactly "en" is stored as "en", and every other code, "zh" included, is

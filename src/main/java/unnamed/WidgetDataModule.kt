@@ -36,7 +36,7 @@ class WidgetDataModule : Module() {
                 val pair = Pair(Reflections.factory.kotlinClassOf(String::class.java), false)
                 // On a cache miss, the exception thrown inside the try is caught at once. The
                 // catch block then builds the String argument type with this module's converters.
-                val argumentType = ArgumentTypeCache.cache.get(pair) as ArgumentType?
+                val argumentType = ArgumentTypeCache.cache.get(pair)
                     ?: try {
                         InlineMarkers.markReified()
                         throw NullPointerException()
@@ -85,27 +85,23 @@ class WidgetDataModule : Module() {
             return null
         }
 
-    private fun updateWidgetData(keys: String) {
+    private fun updateWidgetData(widgetData: String) {
         val reactApplicationContext = reactContext ?: return
         val intent = Intent("com.example.widgetdata.UPDATE").apply {
             // Setting the package restricts delivery of the broadcast to receivers in this app's
             // own package.
             `package` = reactApplicationContext.packageName
         }
-        val widgetData = keys
-
-        val reloadKeys = "[]"
         // The string is passed through as-is, without parsing. The reload keys are always an empty
         // JSON array.
         intent.putExtra("widgetData", widgetData)
-        intent.putExtra("reloadKeys", reloadKeys)
+        intent.putExtra("reloadKeys", "[]")
         reactApplicationContext.sendBroadcast(intent)
     }
 
     private fun clearWidgetData() {
         // Clearing sends an empty JSON array as the widget data through the same broadcast path.
-        val keys = "[]"
-        updateWidgetData(keys)
+        updateWidgetData("[]")
     }
 
     companion object {
