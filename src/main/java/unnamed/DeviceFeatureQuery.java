@@ -32,19 +32,19 @@ public final class DeviceFeatureQuery implements Function1 {
                     Object[] args = (Object[]) obj;
                     args.getClass();
                     FeatureModule module = this.device;
-                    boolean z = false;
+                    boolean sideLoadingEnabled = false;
                     // canRequestPackageInstalls exists only from API 26. Older releases read this
                     // global setting instead, where 1 means allowed and a missing value counts as
                     // 0.
                     if (Build.VERSION.SDK_INT < 26) {
                         if (Settings.Global.getInt(module.getContext().getApplicationContext().getContentResolver(), "install_non_market_apps", 0) == 1) {
-                            z = true;
+                            sideLoadingEnabled = true;
                         }
-                        return Boolean.valueOf(z);
+                        return Boolean.valueOf(sideLoadingEnabled);
                     }
                     try {
-                        z = module.getContext().getApplicationContext().getPackageManager().canRequestPackageInstalls();
-                        return Boolean.valueOf(z);
+                        sideLoadingEnabled = module.getContext().getApplicationContext().getPackageManager().canRequestPackageInstalls();
+                        return Boolean.valueOf(sideLoadingEnabled);
                     } catch (SecurityException e) {
                         throw new CodedWrapperException("Device.isSideLoadingEnabledAsync() could not read whether sideloading is allowed, because Android refuses the check to apps that do not declare the REQUEST_INSTALL_PACKAGES permission. Add `<uses-permission android:name=\"android.permission.REQUEST_INSTALL_PACKAGES\" />` to your AndroidManifest.xml (in a config plugin, or app.json under android.permissions) if your app installs APKs. Note that Google Play restricts this permission to apps whose core purpose is installing other apps.", e);
                     }
