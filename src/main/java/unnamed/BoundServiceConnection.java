@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Build;
@@ -17,15 +16,15 @@ public final class BoundServiceConnection implements ServiceConnection {
     public boolean bound;
     public IBinder binder;
     public ComponentName componentName;
-    public final z97 manager;
-    public final r97 config;
+    public final ServiceSupervisor manager;
+    public final ServiceKey config;
     public final HashMap connections;
     /**
      * State 2 means idle or disconnected, 3 means binding, and 1 means connected.
      */
     public int state;
 
-    public BoundServiceConnection(z97 manager, r97 config) {
+    public BoundServiceConnection(ServiceSupervisor manager, ServiceKey config) {
         this.manager = manager;
         this.config = config;
         this.connections = new HashMap<>();
@@ -35,38 +34,35 @@ public final class BoundServiceConnection implements ServiceConnection {
     /**
      * On a failed bind, state returns to 2 and result code 16 is returned.
      */
-    public final kl0 connect(String clientName, Executor executor) {
+    public final ConnectionResult connect(String clientName, Executor executor) {
         Intent intent;
         try {
-            intent = vz6.a(this.manager.b, this.config);
-        } catch (nz6 e) {
-            return e.p;
+            intent = ServiceIntentBuilder.buildIntent(this.manager.context, this.config);
+        } catch (ServiceIntentException e) {
+            return e.result;
         }
         this.state = 3;
         StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
         // The adjusted VM policy applies only on API 31+ and only around the bind call. The
         // finally block restores it even if binding throws.
         if (Build.VERSION.SDK_INT >= 31) {
-            StrictMode.setVmPolicy(e17.a(new StrictMode.VmPolicy.Builder(vmPolicy)).build());
+            StrictMode.setVmPolicy(StrictModeApi31.permitUnsafeIntentLaunch(new StrictMode.VmPolicy.Builder(vmPolicy)).build());
         }
         try {
-            z97 manager = this.manager;
-            yb5 supervisor = manager.d;
-            Context context = manager.b;
-            if (this.bound = supervisor.t(context, clientName, intent, this, 4225, executor)) {
-                Message message = manager.c.obtainMessage(1, this.config);
+            if (this.bound = manager.tracker.bindService(manager.context, clientName, intent, this, 4225, executor)) {
+                Message message = manager.handler.obtainMessage(1, this.config);
                 // Message 1 is cancelled when either connection callback arrives.
-                manager.c.sendMessageDelayed(message, manager.f);
-                return kl0.u;
+                manager.handler.sendMessageDelayed(message, manager.bindTimeoutMs);
+                return ConnectionResult.SUCCESS;
             }
             this.state = 2;
             try {
                 // The release call runs even after a failed bind. Its IllegalArgumentException is
                 // ignored so the failure result is still returned.
-                manager.d.r(manager.b, this);
+                manager.tracker.unbindService(manager.context, this);
             } catch (IllegalArgumentException unused) {
             }
-            return new kl0(16, null, null);
+            return new ConnectionResult(16, null, null);
         } finally {
             StrictMode.setVmPolicy(vmPolicy);
         }
@@ -80,9 +76,9 @@ public final class BoundServiceConnection implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        // Holds manager.a while the binder changes and registered connections are notified.
-        synchronized (this.manager.a) {
-            this.manager.c.removeMessages(1, this.config);
+        // Holds manager.lock while the binder changes and registered connections are notified.
+        synchronized (this.manager.lock) {
+            this.manager.handler.removeMessages(1, this.config);
             this.binder = iBinder;
             this.componentName = componentName;
             Iterator it = this.connections.values().iterator();
@@ -95,8 +91,8 @@ public final class BoundServiceConnection implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName componentName) {
-        synchronized (this.manager.a) {
-            this.manager.c.removeMessages(1, this.config);
+        synchronized (this.manager.lock) {
+            this.manager.handler.removeMessages(1, this.config);
             this.binder = null;
             this.componentName = componentName;
             Iterator it = this.connections.values().iterator();

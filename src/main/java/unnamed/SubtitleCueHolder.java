@@ -5,9 +5,9 @@ import android.text.SpannableStringBuilder;
 
 public final class SubtitleCueHolder {
 
-    public static final sv DEFAULT_PARSER = new sv(2);
+    public static final SubtitleParser DEFAULT_PARSER = new SubtitleParser(2);
 
-    public final ms0 cue;
+    public final SubtitleCue cue;
 
     public final int anchor;
 
@@ -15,7 +15,7 @@ public final class SubtitleCueHolder {
                              float f2, int i2, boolean z, int i3, int i4) {
         // -3.4028235E38f is -Float.MAX_VALUE. When z is false, i3 is ignored and 0xFF000000 is
         // passed instead.
-        this.cue = new ms0(
+        this.cue = new SubtitleCue(
                 spannableStringBuilder,
                 alignment,
                 null,

@@ -393,8 +393,8 @@ public class MediaNetTest {
     @Test
     public void boundServiceConnection() throws Exception {
         Application app = app();
-        z97 manager = new z97(app, Looper.getMainLooper());
-        r97 config = new r97("com.example.BIND", "com.anda.cn");
+        ServiceSupervisor manager = new ServiceSupervisor(app, Looper.getMainLooper());
+        ServiceKey config = new ServiceKey("com.example.BIND", "com.anda.cn");
         BoundServiceConnection conn = new BoundServiceConnection(manager, config);
         assertTrue(conn.connect("c", null).code == 1 && conn.state == 2);
         ComponentName service = new ComponentName("com.anda.cn", "Svc");
@@ -404,10 +404,10 @@ public class MediaNetTest {
         conn.connections.put("x", proxy(ServiceConnection.class, (p, m, a) -> seen.add(a[a.length - 1])));
         IBinder binder = new Binder();
         shadowOf(app).setComponentNameAndServiceForBindService(service, binder);
-        assertSame(kl0.u, conn.connect("c", null));
-        assertTrue(conn.bound && conn.state == 3 && manager.c.hasMessages(1, config));
+        assertSame(ConnectionResult.SUCCESS, conn.connect("c", null));
+        assertTrue(conn.bound && conn.state == 3 && manager.handler.hasMessages(1, config));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(conn.state == 1 && conn.binder == binder && !manager.c.hasMessages(1, config));
+        assertTrue(conn.state == 1 && conn.binder == binder && !manager.handler.hasMessages(1, config));
         conn.onServiceDisconnected(service);
         assertTrue(conn.state == 2 && conn.binder == null);
         conn.onServiceConnected(service, binder);

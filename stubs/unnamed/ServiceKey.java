@@ -1,20 +1,20 @@
-// Stand-in for a minified Play services class: which service to bind (action and package), used as a key.
+// Stand-in for a Play services class: which service to bind (action and package), used as a key.
 package unnamed;
 
 import java.util.Objects;
 
-public final class r97 {
+public final class ServiceKey {
     public final String action;
     public final String packageName;
 
-    public r97(String action, String packageName) {
+    public ServiceKey(String action, String packageName) {
         this.action = action;
         this.packageName = packageName;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof r97 && Objects.equals(action, ((r97) obj).action) && Objects.equals(packageName, ((r97) obj).packageName);
+        return obj instanceof ServiceKey && Objects.equals(action, ((ServiceKey) obj).action) && Objects.equals(packageName, ((ServiceKey) obj).packageName);
     }
 
     @Override

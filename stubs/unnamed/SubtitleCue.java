@@ -1,10 +1,10 @@
-// Stand-in for a minified media library class: a subtitle cue (text and its layout on screen).
+// Stand-in for a media library class: a subtitle cue (text and its layout on screen).
 package unnamed;
 
 import android.graphics.Bitmap;
 import android.text.Layout;
 
-public final class ms0 {
+public final class SubtitleCue {
     public final CharSequence text;
     public final Layout.Alignment textAlignment;
     public final Layout.Alignment multiRowAlignment;
@@ -24,7 +24,7 @@ public final class ms0 {
     public final float shearDegrees;
     public final int zIndex;
 
-    public ms0(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap, float line,
+    public SubtitleCue(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap, float line,
                int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType, float textSize, float size,
                float bitmapHeight, boolean windowColorSet, int windowColor, int verticalType, float shearDegrees, int zIndex) {
         this.text = text;
