@@ -5,14 +5,14 @@ import java.util.concurrent.Executor;
 /** A listener waiting on a task: on 0 it hears a cancel, on 1 a success, on 2 a failure. */
 public final class ListenerEntry {
     private final Executor executor;
-    private final TaskCompletionSourceTSetterImpl listener;
+    private final AwaitListener listener;
     private final int on;
 
-    public ListenerEntry(Executor executor, TaskCompletionSourceTSetterImpl listener) {
+    public ListenerEntry(Executor executor, AwaitListener listener) {
         this(executor, listener, 0);
     }
 
-    ListenerEntry(Executor executor, TaskCompletionSourceTSetterImpl listener, int on) {
+    ListenerEntry(Executor executor, AwaitListener listener, int on) {
         this.executor = executor;
         this.listener = listener;
         this.on = on;

@@ -173,7 +173,7 @@ abstract class MediaUtil {
             if (task.isComplete()) {
                 return getTaskResult(task)
             }
-            val listener = TaskCompletionSourceTSetterImpl()
+            val listener = AwaitListener()
             val executor: Executor = ExecutorHolder.immediate
             task.addSuccessListener(executor, listener)
             task.addFailureListener(executor, listener)
@@ -205,7 +205,7 @@ abstract class MediaUtil {
             if (task.isComplete()) {
                 return getTaskResult(task)
             }
-            val listener = TaskCompletionSourceTSetterImpl()
+            val listener = AwaitListener()
             val executor: Executor = ExecutorHolder.immediate
             task.addSuccessListener(executor, listener)
             task.addFailureListener(executor, listener)
@@ -275,7 +275,7 @@ abstract class MediaUtil {
             MoveTarget.checkNotNull("Executor must not be null", executor)
             val task = TaskImpl()
             // The task is returned at once. The callable runs later on the executor.
-            executor.execute(FragmentDialogsKt(task, 19, callable))
+            executor.execute(CallableTaskRunnable(task, 19, callable))
             return task
         }
 

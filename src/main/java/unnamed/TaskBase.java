@@ -12,7 +12,7 @@ public abstract class TaskBase {
 
     public abstract Exception getException();
 
-    public abstract TaskBase addSuccessListener(Executor executor, TaskCompletionSourceTSetterImpl listener);
+    public abstract TaskBase addSuccessListener(Executor executor, AwaitListener listener);
 
-    public abstract TaskBase addFailureListener(Executor executor, TaskCompletionSourceTSetterImpl listener);
+    public abstract TaskBase addFailureListener(Executor executor, AwaitListener listener);
 }

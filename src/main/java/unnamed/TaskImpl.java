@@ -40,14 +40,14 @@ public class TaskImpl extends TaskBase {
     }
 
     @Override
-    public TaskBase addSuccessListener(Executor executor, TaskCompletionSourceTSetterImpl listener) {
+    public TaskBase addSuccessListener(Executor executor, AwaitListener listener) {
         scheduler.schedule(new ListenerEntry(executor, listener, 1));
         flushIfComplete();
         return this;
     }
 
     @Override
-    public TaskBase addFailureListener(Executor executor, TaskCompletionSourceTSetterImpl listener) {
+    public TaskBase addFailureListener(Executor executor, AwaitListener listener) {
         scheduler.schedule(new ListenerEntry(executor, listener, 2));
         flushIfComplete();
         return this;
