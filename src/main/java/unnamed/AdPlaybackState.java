@@ -46,11 +46,11 @@ public final class AdPlaybackState {
      * A negative index, meaning no group, returns NO_AD_GROUP. An index at or past adGroupCount
      * throws.
      */
-    public final AdGroup getAdGroup(int i) {
-        if (i < 0) {
+    public final AdGroup getAdGroup(int adGroupIndex) {
+        if (adGroupIndex < 0) {
             return NO_AD_GROUP;
         }
-        return this.adGroups[i];
+        return this.adGroups[adGroupIndex];
     }
 
     @Override
@@ -86,18 +86,18 @@ public final class AdPlaybackState {
             // Each group's durationsUs must have at least as many entries as its states.
             for (int i2 = 0; i2 < this.adGroups[i].states.length; i2++) {
                 sb.append("ad(state=");
-                int i3 = this.adGroups[i].states[i2];
+                int state = this.adGroups[i].states[i2];
                 // State codes print as 0 '_', 1 'R', 2 'S', 3 'P', 4 '!'; any other code prints
                 // '?'.
-                if (i3 == 0) {
+                if (state == 0) {
                     sb.append('_');
-                } else if (i3 == 1) {
+                } else if (state == 1) {
                     sb.append('R');
-                } else if (i3 == 2) {
+                } else if (state == 2) {
                     sb.append('S');
-                } else if (i3 == 3) {
+                } else if (state == 3) {
                     sb.append('P');
-                } else if (i3 != 4) {
+                } else if (state != 4) {
                     sb.append('?');
                 } else {
                     sb.append('!');

@@ -32,19 +32,19 @@ public final class AudioProfile {
         DEFAULT = audioProfile;
     }
 
-    public AudioProfile(int i, Set set) {
-        this.format = i;
+    public AudioProfile(int format, Set channelMasks) {
+        this.format = format;
         // The set is copied, so later changes to the caller's set do not affect this profile.
-        ImmutableSet immutableSetCopyOf = ImmutableSet.copyOf(set);
+        ImmutableSet immutableSetCopyOf = ImmutableSet.copyOf(channelMasks);
         this.channelMasks = immutableSetCopyOf;
         Iterator it = immutableSetCopyOf.iterator();
-        int i2 = 0;
+        int maxChannelCount = 0;
         while (it.hasNext()) {
             // The count is the largest number of set bits in any mask. For example, masks 0b1 and
             // 0b111 give 3, and an empty set gives 0.
-            i2 = Math.max(i2, Integer.bitCount(((Integer) it.next()).intValue()));
+            maxChannelCount = Math.max(maxChannelCount, Integer.bitCount(((Integer) it.next()).intValue()));
         }
-        this.maxChannelCount = i2;
+        this.maxChannelCount = maxChannelCount;
     }
 
     @Override
@@ -73,9 +73,9 @@ public final class AudioProfile {
         return "AudioProfile[format=" + this.format + ", maxChannelCount=" + this.maxChannelCount + ", channelMasks=" + this.channelMasks + "]";
     }
 
-    public AudioProfile(int i, int i2) {
-        this.format = i;
-        this.maxChannelCount = i2;
+    public AudioProfile(int format, int maxChannelCount) {
+        this.format = format;
+        this.maxChannelCount = maxChannelCount;
         // Profiles built this way carry no mask set, only the given count.
         this.channelMasks = null;
     }

@@ -10,7 +10,7 @@ public final class CborDecodeException extends IOException {
         super("Error in decoding CborValue from bytes", cause);
     }
 
-    public CborDecodeException(String str) {
-        super(str);
+    public CborDecodeException(String message) {
+        super(message);
     }
 }

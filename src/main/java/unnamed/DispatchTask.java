@@ -32,13 +32,13 @@ public final class DispatchTask implements Runnable {
     /**
      * This constructor always builds kind 0, storing its arguments in declaration order.
      */
-    public DispatchTask(ResultSink resultSink, TaskSource taskSource, AtomicBoolean atomicBoolean, ErrorSink errorSink, AtomicBoolean atomicBoolean2) {
+    public DispatchTask(ResultSink resultSink, TaskSource taskSource, AtomicBoolean delivered, ErrorSink errorSink, AtomicBoolean abandoned) {
         this.kind = 0;
         this.first = resultSink;
         this.second = taskSource;
-        this.third = atomicBoolean;
+        this.third = delivered;
         this.fourth = errorSink;
-        this.fifth = atomicBoolean2;
+        this.fifth = abandoned;
     }
 
     @Override // java.lang.Runnable
@@ -88,8 +88,8 @@ public final class DispatchTask implements Runnable {
      * kind 1 the call order is (module, message, Double, Double, Boolean), which matches the
      * lambda's parameter order.
      */
-    public DispatchTask(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.kind = i;
+    public DispatchTask(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int kind) {
+        this.kind = kind;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;

@@ -103,13 +103,13 @@ public final class GeneratedMessageSchema implements ProtoSchema {
         ProtoMessage prototype = defaultInstance;
         if (prototype instanceof GeneratedProtoMessage)
             return ((GeneratedProtoMessage) prototype).newMutableInstance();
-        MessageBuilder r = prototype.newBuilderForType();
+        MessageBuilder builder = prototype.newBuilderForType();
 
-        boolean mutable = r.instance.isMutable();
+        boolean mutable = builder.instance.isMutable();
         if (!mutable)
-            return r.instance;
+            return builder.instance;
 
-        r.instance.makeImmutable();
-        return r.instance;
+        builder.instance.makeImmutable();
+        return builder.instance;
     }
 }

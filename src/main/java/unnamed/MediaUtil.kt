@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2
 abstract class MediaUtil {
     abstract fun getSourceHandle(): SourceHandle
     abstract fun openSourceTask(source: SourceHandle, request: MoveRequest): MoveTarget
-    open fun resolveUri(j: MoveTarget): Uri? = null
+    open fun resolveUri(target: MoveTarget): Uri? = null
 
     /**
      * Moves the source into the target created for [request]; the source is deleted afterwards.

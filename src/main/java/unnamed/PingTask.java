@@ -16,13 +16,13 @@ public final class PingTask extends Task {
         this.connection.writeOpcode(9);
         PingState pingState = this.connection.state;
         synchronized (pingState) {
-            long j = pingState.pongsReceived;
-            long j2 = pingState.pingsSent;
+            long pongsReceived = pingState.pongsReceived;
+            long pingsSent = pingState.pingsSent;
             // A ping is already awaiting its pong.
-            if (j < j2) {
+            if (pongsReceived < pingsSent) {
                 return;
             }
-            pingState.pingsSent = j2 + 1L;
+            pingState.pingsSent = pingsSent + 1L;
             // The deadline is 1,000,000,000 ns, which is 1 second after this ping.
             pingState.pongDeadlineNanos = System.nanoTime() + 1000000000L;
         }

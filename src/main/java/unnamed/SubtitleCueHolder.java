@@ -11,30 +11,30 @@ public final class SubtitleCueHolder {
 
     public final int anchor;
 
-    public SubtitleCueHolder(SpannableStringBuilder spannableStringBuilder, Layout.Alignment alignment, float f, int i,
-                             float f2, int i2, boolean z, int i3, int i4) {
-        // -3.4028235E38f is -Float.MAX_VALUE. When z is false, i3 is ignored and 0xFF000000 is
+    public SubtitleCueHolder(SpannableStringBuilder spannableStringBuilder, Layout.Alignment alignment, float line, int lineAnchor,
+                             float position, int positionAnchor, boolean windowColorSet, int windowColor, int anchor) {
+        // -3.4028235E38f is -Float.MAX_VALUE. When windowColorSet is false, windowColor is ignored and 0xFF000000 is
         // passed instead.
         this.cue = new SubtitleCue(
                 spannableStringBuilder,
                 alignment,
                 null,
                 null,
-                f,
+                line,
                 0,
-                i,
-                f2,
-                i2,
+                lineAnchor,
+                position,
+                positionAnchor,
                 Integer.MIN_VALUE,
                 -3.4028235E38f,
                 -3.4028235E38f,
                 -3.4028235E38f,
-                z,
-                z ? i3 : -16777216,
+                windowColorSet,
+                windowColorSet ? windowColor : -16777216,
                 Integer.MIN_VALUE,
                 0.0f,
                 0
         );
-        this.anchor = i4;
+        this.anchor = anchor;
     }
 }

@@ -11,16 +11,16 @@ public enum UnsignedBytesComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        byte[] bArr = (byte[]) obj;
-        byte[] bArr2 = (byte[]) obj2;
-        int iMin = Math.min(bArr.length, bArr2.length);
-        for (int i = 0; i < iMin; i++) {
-            int i2 = (bArr[i] & 0xff) - (bArr2[i] & 0xff);
-            if (i2 != 0) {
-                return i2;
+        byte[] left = (byte[]) obj;
+        byte[] right = (byte[]) obj2;
+        int minLength = Math.min(left.length, right.length);
+        for (int i = 0; i < minLength; i++) {
+            int result = (left[i] & 0xff) - (right[i] & 0xff);
+            if (result != 0) {
+                return result;
             }
         }
-        return bArr.length - bArr2.length;
+        return left.length - right.length;
     }
 
     @Override
