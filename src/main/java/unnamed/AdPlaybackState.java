@@ -69,8 +69,7 @@ public final class AdPlaybackState {
     @Override
     public final int hashCode() {
         // 29791 is 31³ and 961 is 31². With zero groups the prefix is (0 + 1) × 961 = 961.
-        int i = (this.adGroupCount * 29791 + 1) * 961;
-        return Arrays.hashCode(this.adGroups) + i;
+        return Arrays.hashCode(this.adGroups) + (this.adGroupCount * 29791 + 1) * 961;
     }
 
     @Override

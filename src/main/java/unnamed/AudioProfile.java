@@ -35,9 +35,8 @@ public final class AudioProfile {
     public AudioProfile(int format, Set channelMasks) {
         this.format = format;
         // The set is copied, so later changes to the caller's set do not affect this profile.
-        ImmutableSet immutableSetCopyOf = ImmutableSet.copyOf(channelMasks);
-        this.channelMasks = immutableSetCopyOf;
-        Iterator it = immutableSetCopyOf.iterator();
+        this.channelMasks = ImmutableSet.copyOf(channelMasks);
+        Iterator it = this.channelMasks.iterator();
         int maxChannelCount = 0;
         while (it.hasNext()) {
             // The count is the largest number of set bits in any mask. For example, masks 0b1 and

@@ -48,8 +48,7 @@ public final class DispatchTask implements Runnable {
         Object obj3 = this.third;
         Object obj4 = this.second;
         Object obj5 = this.first;
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             // Kind 0 runs the task source and attaches a listener carrying both flags and both
             // sinks.
             case 0:

@@ -68,8 +68,7 @@ public final class HttpClientBuilder {
         // Proxy authentication shares the same NONE handler as origin authentication.
         this.proxyAuthenticator = authenticator;
 
-        SocketFactory socketFactory = SocketFactory.getDefault();
-        this.socketFactory = socketFactory;
+        this.socketFactory = SocketFactory.getDefault();
         this.connectionSpecs = HttpClient.DEFAULT_CONNECTION_SPECS;
         this.protocols = HttpClient.DEFAULT_PROTOCOLS;
         this.hostnameVerifier = HostVerifier.INSTANCE;

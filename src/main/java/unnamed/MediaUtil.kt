@@ -335,9 +335,9 @@ abstract class MediaUtil {
                         if ((code == 307 || code == 308) && redirectCount < 5) {
                             val headerFields = e.headerFields
                             if (headerFields != null) {
-                                val values = headerFields["Location"] as List<*>?
+                                val values = headerFields["Location"]
                                 if (values != null && !values.isEmpty()) {
-                                    location = values[0] as String?
+                                    location = values[0]
                                 }
                             }
                         }
@@ -349,13 +349,13 @@ abstract class MediaUtil {
                         builder.uri = Uri.parse(location)
                         MoveTarget.checkNotNull("The uri must be set.", builder.uri)
                         currentSpec = RequestSpec(
-                            builder.uri as Uri,
+                            builder.uri,
                             builder.httpMethod,
-                            builder.body as ByteArray?,
-                            builder.headers as Map<*, *>,
+                            builder.body,
+                            builder.headers,
                             builder.position,
                             builder.length,
-                            builder.key as String?,
+                            builder.key,
                             builder.flags
                         )
                     } finally {
@@ -421,8 +421,7 @@ abstract class MediaUtil {
         @JvmStatic
         fun createAlertTitle(context: ContextHost, text: String): View {
             val view = LayoutInflater.from(context).inflate(R.layout.alert_title_layout, null)
-            val titleView = view.findViewById<View>(R.id.alert_title)!!
-            val title = titleView as TextView
+            val title = view.findViewById<TextView>(R.id.alert_title)!!
             title.text = text
             title.isFocusable = true
             // The title is made focusable and marked as a heading. API 28 and later have
@@ -527,12 +526,12 @@ abstract class MediaUtil {
             if (psshAtom == null) {
                 return null
             }
-            val type = psshAtom.uuid as UUID?
+            val type = psshAtom.uuid
             if (uuid != type) {
                 Logs.warn("PsshAtomUtil", "UUID mismatch. Expected: " + uuid + ", got: " + type + ".")
                 return null
             }
-            return psshAtom.data as ByteArray?
+            return psshAtom.data
         }
 
         /** Adds [element] to [current], turning a single value into a list when needed. */
@@ -619,11 +618,11 @@ abstract class MediaUtil {
                 val grown = bufferSize.toLong() * (if (bufferSize < 4096) 4 else 2)
                 // Once a chunk is large enough, doubling overflows Int. The size is capped here
                 // and clipped again by the limit on the next pass.
-                if (grown > 2147483647L) {
+                if (grown > Int.MAX_VALUE) {
                     bufferSize = Int.MAX_VALUE
                     continue
                 }
-                if (grown < -2147483648L) {
+                if (grown < Int.MIN_VALUE) {
                     bufferSize = Int.MIN_VALUE
                     continue
                 }

@@ -3,8 +3,6 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
-import java.util.regex.Pattern;
 
 /**
  * Reads pending "first!second" entries from the head of a PairStore queue without removing them.
@@ -21,13 +19,11 @@ public final class PendingPairSource {
         final PairStore store = this.store;
         String entry;
         // Peeks under the queue's own monitor as well as this object's.
-        synchronized ((ArrayDeque) store.queue) {
-            entry = (String) ((ArrayDeque) store.queue).peek();
+        synchronized (store.queue) {
+            entry = store.queue.peek();
         }
-        final Pattern pattern = PendingPair.PATTERN;
-        final boolean empty = TextUtils.isEmpty(entry);
         PendingPair pair = null;
-        if (!empty) {
+        if (!TextUtils.isEmpty(entry)) {
             // Limit -1 keeps trailing empties, so "a!" gives two parts; "a!b!c" gives three and
             // yields null.
             final String[] parts = entry.split("!", -1);

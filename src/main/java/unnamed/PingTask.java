@@ -27,9 +27,8 @@ public final class PingTask extends Task {
             pingState.pongDeadlineNanos = System.nanoTime() + 1000000000L;
         }
         // Scheduling happens after the lock is released, and only when a new ping was counted.
-        TaskScheduler taskScheduler = pingState.scheduler;
         String name = StringBuilders.appendAndBuild(new StringBuilder(), pingState.name, " ping");
-        taskScheduler.schedule(new NamedRunnable(name, pingState, 1), 0L);
+        pingState.scheduler.schedule(new NamedRunnable(name, pingState, 1), 0L);
     }
 
     public final void throwIfTimedOut() throws SocketTimeoutException {

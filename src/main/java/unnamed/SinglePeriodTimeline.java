@@ -19,22 +19,19 @@ public final class SinglePeriodTimeline extends Timeline {
 
     @Override // unnamed.Timeline
     public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
-        Integer numValueOf;
-        Object objValueOf;
+        Integer id;
+        Object uid;
         // The id and uid are filled only when setIds is true, and otherwise left null.
         if (setIds) {
-            numValueOf = 0;
-            objValueOf = PeriodIds.UID;
+            id = 0;
+            uid = PeriodIds.UID;
         } else {
-            numValueOf = null;
-            objValueOf = null;
+            id = null;
+            uid = null;
         }
-        Object obj = numValueOf;
-        Object obj2 = objValueOf;
-        AdPlaybackState adPlaybackState = AdPlaybackState.EMPTY;
         // -9223372036854775807L equals Long.MIN_VALUE + 1. It is passed as the period duration,
         // with no ads.
-        period.set(obj, obj2, 0, -9223372036854775807L, 0L, adPlaybackState, true);
+        period.set(id, uid, 0, -9223372036854775807L, 0L, AdPlaybackState.EMPTY, true);
         return period;
     }
 

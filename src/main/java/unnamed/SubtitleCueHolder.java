@@ -13,7 +13,7 @@ public final class SubtitleCueHolder {
 
     public SubtitleCueHolder(SpannableStringBuilder spannableStringBuilder, Layout.Alignment alignment, float line, int lineAnchor,
                              float position, int positionAnchor, boolean windowColorSet, int windowColor, int anchor) {
-        // -3.4028235E38f is -Float.MAX_VALUE. When windowColorSet is false, windowColor is ignored and 0xFF000000 is
+        // When windowColorSet is false, windowColor is ignored and 0xFF000000 is
         // passed instead.
         this.cue = new SubtitleCue(
                 spannableStringBuilder,
@@ -26,9 +26,9 @@ public final class SubtitleCueHolder {
                 position,
                 positionAnchor,
                 Integer.MIN_VALUE,
-                -3.4028235E38f,
-                -3.4028235E38f,
-                -3.4028235E38f,
+                -Float.MAX_VALUE,
+                -Float.MAX_VALUE,
+                -Float.MAX_VALUE,
                 windowColorSet,
                 windowColorSet ? windowColor : -16777216,
                 Integer.MIN_VALUE,
