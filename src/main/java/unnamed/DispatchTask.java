@@ -61,7 +61,7 @@ public final class DispatchTask implements Runnable {
                 Event.dispatch((AsyncContext) obj5, (Event) obj4, (String) obj3, (TypeDescriptor) obj, obj2);
                 return;
             // Any kind other than 0, 1 or 2 builds the view hierarchy. first holds the
-            // AtomicReference, second the View, third the child list, fourth the ILogger and fifth
+            // AtomicReference, second the View, third the exporters list, fourth the ILogger and fifth
             // the CountDownLatch.
             default:
                 try {

@@ -465,8 +465,8 @@ abstract class MediaUtil {
         }
 
         @JvmStatic
-        fun parsePsshAtom(bs: ByteArray): PsshInfo? {
-            val reader = ByteReader(bs)
+        fun parsePsshAtom(atom: ByteArray): PsshInfo? {
+            val reader = ByteReader(atom)
             // 32 bytes is the smallest box buildPsshBox can write.
             if (reader.limit < 32) {
                 return null
@@ -521,14 +521,14 @@ abstract class MediaUtil {
         }
 
         @JvmStatic
-        fun extractPsshData(uuid: UUID, bs: ByteArray): ByteArray? {
-            val psshAtom: PsshInfo? = parsePsshAtom(bs)
+        fun extractPsshData(uuid: UUID, atom: ByteArray): ByteArray? {
+            val psshAtom: PsshInfo? = parsePsshAtom(atom)
             if (psshAtom == null) {
                 return null
             }
-            val type = psshAtom.uuid
-            if (uuid != type) {
-                Logs.warn("PsshAtomUtil", "UUID mismatch. Expected: " + uuid + ", got: " + type + ".")
+            val atomUuid = psshAtom.uuid
+            if (uuid != atomUuid) {
+                Logs.warn("PsshAtomUtil", "UUID mismatch. Expected: " + uuid + ", got: " + atomUuid + ".")
                 return null
             }
             return psshAtom.data
