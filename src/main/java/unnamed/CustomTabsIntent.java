@@ -1,10 +1,12 @@
 package unnamed;
 
-// A built custom-tabs intent; q is the Intent.
-public final class CustomTabsIntent {
-    public final Object q;
+import android.content.Intent;
 
-    public CustomTabsIntent(Object q) {
-        this.q = q;
+// A built custom-tabs intent.
+public final class CustomTabsIntent {
+    public final Intent intent;
+
+    public CustomTabsIntent(Intent intent) {
+        this.intent = intent;
     }
 }

@@ -6,15 +6,15 @@ import android.net.Uri;
 
 // Finds the browser that opens web links by default.
 public final class CustomTabsResolver {
-    public final Object p;
+    public final BrowserContextProvider contextProvider;
 
-    public CustomTabsResolver(zf p) {
-        this.p = p;
+    public CustomTabsResolver(BrowserContextProvider contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
-    public String p(Object unused) {
+    public String defaultBrowserPackage(Object unused) {
         Intent view = new Intent("android.intent.action.VIEW", Uri.parse("https://"));
-        ResolveInfo info = ((zf) p).i().getPackageManager().resolveActivity(view, 0);
+        ResolveInfo info = contextProvider.currentContext().getPackageManager().resolveActivity(view, 0);
         return info != null && info.activityInfo != null ? info.activityInfo.packageName : null;
     }
 }

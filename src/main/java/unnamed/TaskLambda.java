@@ -93,13 +93,13 @@ public final class TaskLambda implements Function1 {
                 default:
                     // The session may be null. That changes how the browser package is chosen
                     // below.
-                    qt0 session = (qt0) p0;
-                    p24 builder = new p24(session);
-                    bs6 webBrowser = (bs6) this.owner;
+                    CustomTabsSession session = (CustomTabsSession) p0;
+                    CustomTabsIntentBuilder builder = new CustomTabsIntentBuilder(session);
+                    WebBrowserModule webBrowser = (WebBrowserModule) this.owner;
                     OpenBrowserOptions openBrowserOptions = (OpenBrowserOptions) this.payload;
                     Uri uri = (Uri) this.input;
                     Map map = (Map) this.extra;
-                    Intent builderIntent = (Intent) builder.c;
+                    Intent builderIntent = builder.intent;
                     Number toolbarColor = openBrowserOptions.getToolbarColor();
                     Number secondaryToolbarColor = openBrowserOptions.getSecondaryToolbarColor();
                     if (toolbarColor != null || secondaryToolbarColor != null) {
@@ -115,18 +115,18 @@ public final class TaskLambda implements Function1 {
                             bundle.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryColorValue.intValue());
                         }
                         // The color bundle is attached only when at least one color was given.
-                        builder.e = bundle;
+                        builder.colorExtras = bundle;
                     }
                     // 1 shows the title, 0 hides it.
                     builderIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", openBrowserOptions.getShowTitle() ? 1 : 0);
                     if (openBrowserOptions.getEnableDefaultShareMenuItem()) {
-                        builder.a = 1;
+                        builder.shareState = 1;
                         builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                     }
                     builderIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", openBrowserOptions.getEnableBarCollapsing());
                     // The intent is built first. Package, data and headers are then set on the
                     // built intent.
-                    Intent customTabsIntent = (Intent) builder.a().q;
+                    Intent customTabsIntent = builder.build().intent;
                     String browserPackage = openBrowserOptions.getBrowserPackage();
                     // The explicit package from options is applied here only when there is no
                     // session.
@@ -143,7 +143,7 @@ public final class TaskLambda implements Function1 {
                         }
                         customTabsIntent.putExtra("com.android.browser.headers", headers);
                     }
-                    PackageManager packageManager = ((zf) webBrowser.c().p).i().getPackageManager();
+                    PackageManager packageManager = webBrowser.customTabsResolver().contextProvider.currentContext().getPackageManager();
                     if (packageManager == null) {
                         throw new yb4();
                     }
@@ -156,12 +156,12 @@ public final class TaskLambda implements Function1 {
                     // The default package is used only when options name none and the intent still
                     // has no package.
                     if ((browserPackage2 == null || browserPackage2.length() == 0) && customTabsIntent.getPackage() == null) {
-                        String defaultPackage = webBrowser.c().p(null);
+                        String defaultPackage = webBrowser.customTabsResolver().defaultBrowserPackage(null);
                         if (defaultPackage != null) {
                             customTabsIntent.setPackage(defaultPackage);
                         }
                     }
-                    zf contextHolder = (zf) webBrowser.c().p;
+                    BrowserContextProvider contextHolder = webBrowser.customTabsResolver().contextProvider;
                     Uri data = customTabsIntent.getData();
                     // Data was set from uri above, so a null uri ends here with CodedWrapperException.
                     if (data == null) {
@@ -170,25 +170,24 @@ public final class TaskLambda implements Function1 {
                     // Three launch modes: in the current task, through BrowserProxyActivity, or
                     // directly in a new task.
                     if (!openBrowserOptions.getShouldCreateTask()) {
-                        Context context = contextHolder.i();
+                        Context context = contextHolder.currentContext();
                         customTabsIntent.setData(data);
                         context.startActivity(customTabsIntent, null);
                     } else if (openBrowserOptions.getUseProxyActivity()) {
-                        Intent intent3 = new Intent(contextHolder.i(), (Class<?>) BrowserProxyActivity.class);
+                        Intent intent3 = new Intent(contextHolder.currentContext(), BrowserProxyActivity.class);
                         intent3.putExtra("expo.modules.webbrowser.EXTRA_URL", data.toString());
                         intent3.putExtra("expo.modules.webbrowser.EXTRA_CUSTOM_TABS_INTENT_DATA", customTabsIntent);
-                        // FLAG_ACTIVITY_NEW_TASK.
-                        intent3.addFlags(268435456);
-                        contextHolder.i().startActivity(intent3);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        contextHolder.currentContext().startActivity(intent3);
                     } else {
-                        customTabsIntent.addFlags(268435456);
+                        customTabsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (!openBrowserOptions.getShowInRecents()) {
                             // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS plus FLAG_ACTIVITY_NO_HISTORY
                             // keep the tab out of recents.
-                            customTabsIntent.addFlags(8388608);
-                            customTabsIntent.addFlags(1073741824);
+                            customTabsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                            customTabsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         }
-                        Context context2 = contextHolder.i();
+                        Context context2 = contextHolder.currentContext();
                         customTabsIntent.setData(data);
                         context2.startActivity(customTabsIntent, null);
                     }
@@ -200,7 +199,7 @@ public final class TaskLambda implements Function1 {
         }
     }
 
-    public TaskLambda(bs6 webBrowser, OpenBrowserOptions openBrowserOptions, Uri uri, Map map) {
+    public TaskLambda(WebBrowserModule webBrowser, OpenBrowserOptions openBrowserOptions, Uri uri, Map map) {
         this.kind = 1;
         this.owner = webBrowser;
         this.payload = openBrowserOptions;

@@ -204,8 +204,8 @@ class BillingTest {
     assertEquals(1, callback.got.size)
   }
 
-  private fun open(url: String?, options: Map<String, Any?>, session: qt0? = null): Any? {
-    val module = bs6()
+  private fun open(url: String?, options: Map<String, Any?>, session: CustomTabsSession? = null): Any? {
+    val module = WebBrowserModule()
     module.appContext = host
     return try {
       TaskLambda(module, OpenBrowserOptions(options), url?.let { android.net.Uri.parse(it) }, options["headers"] as Map<*, *>?).invoke(session)
@@ -230,7 +230,7 @@ class BillingTest {
     assertEquals("v", tab.getBundleExtra("com.android.browser.headers")!!.getString("h"))
     // With a session its browser is used, not the options' one; outside a new task, the tab opens in place.
     host.currentActivity = Robolectric.buildActivity(Activity::class.java).get()
-    open("https://a.b", mapOf("createTask" to false, "browserPackage" to "org.other"), qt0(browser))
+    open("https://a.b", mapOf("createTask" to false, "browserPackage" to "org.other"), CustomTabsSession(browser))
     assertEquals("org.browser", shadowOf(app).nextStartedActivity.`package`)
     open("https://a.b", mapOf("useProxyActivity" to false))
     assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS,

@@ -18,7 +18,7 @@ import unnamed.InAppMessagesModule;
 import unnamed.LegacyProxyModule;
 import unnamed.RootBackgroundModule;
 import unnamed.WidgetDataModule;
-import unnamed.bs6;
+import unnamed.WebBrowserModule;
 
 /**
  * The native modules the app links; the host creates each one and registers its definition.
@@ -29,7 +29,7 @@ public final class ExpoModulesPackageList {
                 CountdownManager.class,
                 WidgetDataModule.class,
                 InAppMessagesModule.class,
-                bs6.class,
+                WebBrowserModule.class,
                 AlarmContext.class,
                 AppLauncherModule.class,
                 GoogleSignInHelper.class,

@@ -5,14 +5,14 @@ import android.content.Context;
 import expo.modules.kotlin.AppContext;
 
 // Gives the web-browser module the activity in front, else the app's context.
-public final class zf {
+public final class BrowserContextProvider {
     private final AppContext appContext;
 
-    public zf(AppContext appContext) {
+    public BrowserContextProvider(AppContext appContext) {
         this.appContext = appContext;
     }
 
-    public Context i() {
+    public Context currentContext() {
         Context activity = appContext.getCurrentActivity();
         return activity != null ? activity : appContext.getReactContext();
     }

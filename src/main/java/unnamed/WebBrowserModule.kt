@@ -7,10 +7,10 @@ import expo.modules.webbrowser.OpenBrowserOptions
 
 // The web-browser module: opens a URL in a custom tab.
 @Suppress("UNCHECKED_CAST")
-class bs6 : Module() {
-  private val resolver by lazy { CustomTabsResolver(zf(appContext)) }
+class WebBrowserModule : Module() {
+  private val resolver by lazy { CustomTabsResolver(BrowserContextProvider(appContext)) }
 
-  fun c() = resolver
+  fun customTabsResolver() = resolver
 
   override fun definition() = ModuleDefinition {
     Name("ExpoWebBrowser")
@@ -19,7 +19,7 @@ class bs6 : Module() {
     AsyncFunctionBody("openBrowserAsync", { args: Array<Any?>, promise: ModulePromise ->
       val options = args.getOrNull(1) as Map<String, Any?>? ?: emptyMap()
       val uri = (args[0] as String?)?.let { Uri.parse(it) }
-      promise.resolve(TaskLambda(this@bs6, OpenBrowserOptions(options), uri, options["headers"] as Map<String, String>?).invoke(null))
+      promise.resolve(TaskLambda(this@WebBrowserModule, OpenBrowserOptions(options), uri, options["headers"] as Map<String, String>?).invoke(null))
     })
   }
 }
