@@ -15,7 +15,7 @@ public final class BillingReportingTask implements Function1 {
     public final int kind;
     public final int billingProgram;
     /**
-     * The types of holder and payload depend on kind: Integer and ReportingRequest for kind 0, BillingStore and vd2 for
+     * The types of holder and payload depend on kind: Integer and ReportingRequest for kind 0, BillingStore and BillingChoiceRequest for
      * kind 1.
      */
     public final Object holder;
@@ -86,7 +86,7 @@ public final class BillingReportingTask implements Function1 {
                 default: {
                     PendingResult continuation = (PendingResult) obj;
                     BillingStore layoutMapper = (BillingStore) this.holder;
-                    vd2 choiceParams = (vd2) this.payload;
+                    BillingChoiceRequest choiceParams = (BillingChoiceRequest) this.payload;
                     String str = "OpenIapModule";
                     errorLevel = LogLevel.Error;
                     // No error leaves this branch. Each handler completes the continuation with a
@@ -98,8 +98,8 @@ public final class BillingReportingTask implements Function1 {
                         }
                         Object builder = ud2.class.getMethod("newBuilder", new Class[0]).invoke(null, new Object[0]);
                         td2.class.getMethod("setBillingProgram", new Class[]{Integer.TYPE}).invoke(builder, new Object[]{Integer.valueOf(this.billingProgram)});
-                        td2.class.getMethod("setPlayBillingChoiceImageLayout", new Class[]{String.class}).invoke(builder, new Object[]{BillingStore.a(layoutMapper, choiceParams.b)});
-                        String localeTag = choiceParams.c;
+                        td2.class.getMethod("setPlayBillingChoiceImageLayout", new Class[]{String.class}).invoke(builder, new Object[]{BillingStore.layoutName(layoutMapper, choiceParams.imageLayout)});
+                        String localeTag = choiceParams.userLocale;
                         if (localeTag != null) {
                             // A null tag, or one for which StringChecks.isBlank returns true, is skipped, so
                             // setUserLocale is not called.
@@ -144,7 +144,7 @@ public final class BillingReportingTask implements Function1 {
         this.payload = detailsCallback;
     }
 
-    public BillingReportingTask(int billingProgram, BillingStore layoutMapper, vd2 choiceParams, BillingConnection billingClient) {
+    public BillingReportingTask(int billingProgram, BillingStore layoutMapper, BillingChoiceRequest choiceParams, BillingConnection billingClient) {
         // Kind 1 falls to the default branch, the Billing Choice info request.
         this.kind = 1;
         this.billingProgram = billingProgram;

@@ -14,15 +14,15 @@ public final class BillingStore implements BillingClientBridge, InAppMessagesSer
     public PendingPurchase pendingPurchase;
     public BillingConnection activeClient;
     // The scope handed to purchase processing.
-    public final Object r = this;
-    public final List<OpenIapPurchaseUpdateListener> A = new CopyOnWriteArrayList<>();
+    public final Object scope = this;
+    public final List<OpenIapPurchaseUpdateListener> purchaseListeners = new CopyOnWriteArrayList<>();
 
     public BillingStore(BillingConnection activeClient) {
         this.activeClient = activeClient;
     }
 
     // The pending purchase when this client and callback still own it; take also clears it.
-    public PendingPurchase h(BillingConnection client, PurchaseCallback callback, boolean take) {
+    public PendingPurchase pendingPurchaseFor(BillingConnection client, PurchaseCallback callback, boolean take) {
         synchronized (lock) {
             PendingPurchase pending = pendingPurchase;
             if (pending == null || pending.client != client || pending.callback != callback) {
@@ -36,18 +36,18 @@ public final class BillingStore implements BillingClientBridge, InAppMessagesSer
     }
 
     public void failPurchase(BillingConnection client, PurchaseCallback callback, PurchaseError error, boolean take) {
-        PendingPurchase pending = h(client, callback, take);
+        PendingPurchase pending = pendingPurchaseFor(client, callback, take);
         if (pending != null) {
             pending.callback.invoke(error);
         }
     }
 
-    public void n(List purchases, j5 context) {
+    public void processPurchases(List purchases, PurchaseProcessingContext context) {
         IapLog.log(LogLevel.Debug, "Processing " + purchases.size() + " purchase(s) of the purchase started at " + context.startedAt, null, "OpenIapModule");
     }
 
     // The store's name for a billing-choice image layout.
-    public static String a(BillingStore store, Object layout) {
+    public static String layoutName(BillingStore store, Object layout) {
         return layout != null ? layout.toString() : null;
     }
 

@@ -62,7 +62,7 @@ class InAppMessagesModule : Module() {
 
     // [billingProgram, imageLayout, userLocale]
     AsyncFunctionBody("getBillingChoiceInfo", { args: Array<Any?>, promise: ModulePromise ->
-      await(promise) { BillingReportingTask(int(args, 0), store, vd2(args.getOrNull(1), args.getOrNull(2) as String?), store.activeClient).invoke(it) }
+      await(promise) { BillingReportingTask(int(args, 0), store, BillingChoiceRequest(args.getOrNull(1), args.getOrNull(2) as String?), store.activeClient).invoke(it) }
     })
 
     // [details]: the details the listener was given, or null.
@@ -144,7 +144,7 @@ class InAppMessagesModule : Module() {
 
     override fun invoke(result: Any?) {
       settled = true
-      if (result is za5) promise.resolve(payload(result.purchases)) else reject(promise, result as Throwable)
+      if (result is PurchaseSuccess) promise.resolve(payload(result.purchases)) else reject(promise, result as Throwable)
     }
 
     override fun getState(): Any? = if (settled) null else ActiveState.INSTANCE

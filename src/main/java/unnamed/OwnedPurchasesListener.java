@@ -27,12 +27,12 @@ public final class OwnedPurchasesListener implements PurchasesResponseListener {
         if (!handled.compareAndSet(false, true)) {
             return;
         }
-        List<rp4> owned = new ArrayList<>();
+        List<ModulePurchase> owned = new ArrayList<>();
         for (Object item : purchases) {
             StorePurchase purchase = (StorePurchase) item;
             for (String product : purchase.products) {
                 if (ids.contains(product)) {
-                    owned.add(new rp4(product, purchase.purchaseToken, type, (SubscriptionOfferInfo) offersByProduct.get(product)));
+                    owned.add(new ModulePurchase(product, purchase.purchaseToken, type, (SubscriptionOfferInfo) offersByProduct.get(product)));
                     break;
                 }
             }

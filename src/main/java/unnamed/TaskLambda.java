@@ -52,24 +52,21 @@ public final class TaskLambda implements Function1 {
                     // An empty list skips recovery and falls back to failPurchase with the original request,
                     // params and fallback.
                     if (!purchases.isEmpty()) {
-                        PendingPurchase recovery = ((BillingStore) this.owner).h((BillingConnection) this.payload, (PurchaseCallback) this.input, true);
-                        // A null result from h ends the callback here: no purchases are processed,
+                        PendingPurchase recovery = ((BillingStore) this.owner).pendingPurchaseFor((BillingConnection) this.payload, (PurchaseCallback) this.input, true);
+                        // A null result from pendingPurchaseFor ends the callback here: no purchases are processed,
                         // no listeners run, and nothing is completed.
                         if (recovery != null) {
                             String message = Messages.join("Recovered ", purchases.size(), " already-owned purchase(s)");
                             IapLog.log(LogLevel.Debug, message, null, "OpenIapModule");
-                            BillingConnection recoveredRequest = recovery.client;
-                            long longValue = recovery.startedAt;
-                            ac requestWrapper = new ac(25, recoveredRequest);
-                            ((BillingStore) this.owner).n(purchases, new j5(((BillingStore) this.owner).r, new CallbackReference(0, (BillingStore) this.owner, BillingStore.class,
+                            ((BillingStore) this.owner).processPurchases(purchases, new PurchaseProcessingContext(((BillingStore) this.owner).scope, new CallbackReference(0, (BillingStore) this.owner, BillingStore.class,
                                     "currentStoreConnection", "currentStoreConnection()Ldev/hyo/openiap/helpers/ActiveStoreConnection;", 0, 4),
-                                    requestWrapper, longValue));
+                                    new CapturedValue(25, recovery.client), recovery.startedAt));
                             // Every listener sees every purchase. A throwing listener is ignored
                             // so the others and the completion below still run.
                             Iterator iterator = purchases.iterator();
                             while (iterator.hasNext()) {
-                                rp4 purchase = (rp4) iterator.next();
-                                Iterator listeners = ((BillingStore) this.owner).A.iterator();
+                                ModulePurchase purchase = (ModulePurchase) iterator.next();
+                                Iterator listeners = ((BillingStore) this.owner).purchaseListeners.iterator();
                                 while (listeners.hasNext()) {
                                     OpenIapPurchaseUpdateListener openIapPurchaseUpdateListener = (OpenIapPurchaseUpdateListener) listeners.next();
                                     try {
@@ -79,7 +76,7 @@ public final class TaskLambda implements Function1 {
                                 }
                             }
                             // Runs only after all listeners have been notified.
-                            recovery.callback.invoke(new za5(purchases));
+                            recovery.callback.invoke(new PurchaseSuccess(purchases));
                         }
                     } else {
                         IapLog.log(LogLevel.Warn, "ITEM_ALREADY_OWNED recovery found no matching owned purchases", null, "OpenIapModule");

@@ -188,16 +188,16 @@ class BillingTest {
     val client = BillingConnection()
     val store = BillingStore(client)
     val callback = Callback()
-    val updated = mutableListOf<rp4>()
-    store.A += OpenIapPurchaseUpdateListener { throw IllegalStateException() }
-    store.A += OpenIapPurchaseUpdateListener { updated += it }
+    val updated = mutableListOf<ModulePurchase>()
+    store.purchaseListeners += OpenIapPurchaseUpdateListener { throw IllegalStateException() }
+    store.purchaseListeners += OpenIapPurchaseUpdateListener { updated += it }
     store.pendingPurchase = PendingPurchase(client, 1L, callback, setOf("p"), "inapp", null, null)
     val handler = TaskLambda(store, client, callback, null, PurchaseErrors.fromResponseCode(7, null, ""))
     val listener = OwnedPurchasesListener(java.util.concurrent.atomic.AtomicBoolean(false), handler, setOf("p"), "inapp", mapOf<Any, Any>())
     listener.onResponse(BillingOutcome(0, ""), listOf(StorePurchase(listOf("q"), "t0"), StorePurchase(listOf("q", "p"), "t1")))
     listener.onResponse(BillingOutcome(0, ""), listOf(StorePurchase(listOf("p"), "t2")))
     assertEquals(listOf("t1"), updated.map { it.purchaseToken })
-    assertEquals(listOf(listOf("t1")), callback.got.map { (it as za5).purchases.map { p -> (p as rp4).purchaseToken } })
+    assertEquals(listOf(listOf("t1")), callback.got.map { (it as PurchaseSuccess).purchases.map { p -> (p as ModulePurchase).purchaseToken } })
     assertNull(store.pendingPurchase)
     // Without a matching pending purchase nothing more happens.
     handler.invoke(updated)

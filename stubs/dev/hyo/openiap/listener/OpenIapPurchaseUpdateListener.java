@@ -1,8 +1,8 @@
 // Stand-in for the purchase library's purchase-update listener.
 package dev.hyo.openiap.listener;
 
-import unnamed.rp4;
+import unnamed.ModulePurchase;
 
 public interface OpenIapPurchaseUpdateListener {
-    void onPurchaseUpdated(rp4 purchase);
+    void onPurchaseUpdated(ModulePurchase purchase);
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 // A purchase as the module reports it.
-public final class rp4 {
+public final class ModulePurchase {
     public final String productId;
     public final String purchaseToken;
     public final String type;
     public final SubscriptionOfferInfo subscriptionOffer;
 
-    public rp4(String productId, String purchaseToken, String type, SubscriptionOfferInfo subscriptionOffer) {
+    public ModulePurchase(String productId, String purchaseToken, String type, SubscriptionOfferInfo subscriptionOffer) {
         this.productId = productId;
         this.purchaseToken = purchaseToken;
         this.type = type;

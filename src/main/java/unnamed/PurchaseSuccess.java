@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 // A purchase request's success: the purchases it got.
-public final class za5 {
+public final class PurchaseSuccess {
     public final List purchases;
 
-    public za5(List purchases) {
+    public PurchaseSuccess(List purchases) {
         this.purchases = purchases;
     }
 }

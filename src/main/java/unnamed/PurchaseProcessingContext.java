@@ -1,10 +1,10 @@
 package unnamed;
 
 // What processing recovered purchases needs: the start time of their purchase.
-public final class j5 {
+public final class PurchaseProcessingContext {
     public final long startedAt;
 
-    public j5(Object scope, CallbackReference connection, ac client, long startedAt) {
+    public PurchaseProcessingContext(Object scope, CallbackReference connection, CapturedValue client, long startedAt) {
         this.startedAt = startedAt;
     }
 }
