@@ -38,22 +38,22 @@ public final class BillingReportingTask implements Function1 {
                         if (false) {
                             throw (ClassNotFoundException) null;
                         }
-                        ClassLoader classLoader = wx.class.getClassLoader();
-                        Class[] interfaces = new Class[]{wx.class};
-                        // The proxy routes wx callbacks to BillingEventHandler, which holds the
+                        ClassLoader classLoader = BillingProgramReportingDetailsListener.class.getClassLoader();
+                        Class[] interfaces = new Class[]{BillingProgramReportingDetailsListener.class};
+                        // The proxy routes the listener's callbacks to BillingEventHandler, which holds the
                         // continuation and detailsCallback.
                         listenerProxy = Proxy.newProxyInstance(classLoader, interfaces, new BillingEventHandler(continuation, 2, detailsCallback));
                         Class cls = Integer.TYPE;
-                        Object builder = yx.class.getMethod("newBuilder", new Class[0]).invoke(null, new Object[0]);
+                        Object builder = BillingProgramReportingDetailsParams.class.getMethod("newBuilder", new Class[0]).invoke(null, new Object[0]);
                         Class[] programParamTypes = new Class[]{cls};
-                        xx.class.getMethod("setBillingProgram", programParamTypes).invoke(builder, new Object[]{Integer.valueOf(this.billingProgram)});
+                        BillingProgramReportingDetailsParamsBuilder.class.getMethod("setBillingProgram", programParamTypes).invoke(builder, new Object[]{Integer.valueOf(this.billingProgram)});
                         // The setter is called only when a type was given, so a null type does not
                         // need setDeveloperBillingType to exist.
                         if (developerBillingType != null) {
                             int intValue = developerBillingType.intValue();
                             try {
                                 Class[] typeParamTypes = new Class[]{cls};
-                                xx.class.getMethod("setDeveloperBillingType", typeParamTypes).invoke(builder, new Object[]{Integer.valueOf(intValue)});
+                                BillingProgramReportingDetailsParamsBuilder.class.getMethod("setDeveloperBillingType", typeParamTypes).invoke(builder, new Object[]{Integer.valueOf(intValue)});
                             } catch (NoSuchMethodException e) {
                                 IapLog.log(errorLevel, "setDeveloperBillingType not found. Requires Billing Library 9.1.0+", e, "OpenIapModule");
                                 // This PurchaseError.e goes through the PurchaseError handler below unchanged rather
@@ -61,8 +61,8 @@ public final class BillingReportingTask implements Function1 {
                                 throw new PurchaseError.e(null);
                             }
                         }
-                        Object reportingParams = xx.class.getMethod("build", new Class[0]).invoke(builder, new Object[0]);
-                        this.billingClient.getClass().getMethod("createBillingProgramReportingDetailsAsync", new Class[]{yx.class, wx.class}).invoke(this.billingClient, new Object[]{reportingParams, listenerProxy});
+                        Object reportingParams = BillingProgramReportingDetailsParamsBuilder.class.getMethod("build", new Class[0]).invoke(builder, new Object[0]);
+                        this.billingClient.getClass().getMethod("createBillingProgramReportingDetailsAsync", new Class[]{BillingProgramReportingDetailsParams.class, BillingProgramReportingDetailsListener.class}).invoke(this.billingClient, new Object[]{reportingParams, listenerProxy});
                     } catch (NoSuchMethodException e2) {
                         IapLog.log(errorLevel, "createBillingProgramReportingDetailsAsync not found. Requires Billing Library 8.2.0+ (8.2.1+ for External Offer)", e2, "OpenIapModule");
                         throw new PurchaseError.e("Billing program reporting details require Play Billing 8.2.0+ (8.2.1+ for External Offer)");
@@ -96,26 +96,26 @@ public final class BillingReportingTask implements Function1 {
                         if (false) {
                             throw (ClassNotFoundException) null;
                         }
-                        Object builder = ud2.class.getMethod("newBuilder", new Class[0]).invoke(null, new Object[0]);
-                        td2.class.getMethod("setBillingProgram", new Class[]{Integer.TYPE}).invoke(builder, new Object[]{Integer.valueOf(this.billingProgram)});
-                        td2.class.getMethod("setPlayBillingChoiceImageLayout", new Class[]{String.class}).invoke(builder, new Object[]{BillingStore.layoutName(layoutMapper, choiceParams.imageLayout)});
+                        Object builder = GetBillingChoiceInfoParams.class.getMethod("newBuilder", new Class[0]).invoke(null, new Object[0]);
+                        GetBillingChoiceInfoParamsBuilder.class.getMethod("setBillingProgram", new Class[]{Integer.TYPE}).invoke(builder, new Object[]{Integer.valueOf(this.billingProgram)});
+                        GetBillingChoiceInfoParamsBuilder.class.getMethod("setPlayBillingChoiceImageLayout", new Class[]{String.class}).invoke(builder, new Object[]{BillingStore.layoutName(layoutMapper, choiceParams.imageLayout)});
                         String localeTag = choiceParams.userLocale;
                         if (localeTag != null) {
                             // A null tag, or one for which StringChecks.isBlank returns true, is skipped, so
                             // setUserLocale is not called.
                             String nonBlankTag = StringChecks.isBlank(localeTag) ? null : localeTag;
                             if (nonBlankTag != null) {
-                                td2.class.getMethod("setUserLocale", new Class[]{Locale.class}).invoke(builder, new Object[]{Locale.forLanguageTag(nonBlankTag)});
+                                GetBillingChoiceInfoParamsBuilder.class.getMethod("setUserLocale", new Class[]{Locale.class}).invoke(builder, new Object[]{Locale.forLanguageTag(nonBlankTag)});
                             }
                         }
-                        Object infoParams = td2.class.getMethod("build", new Class[0]).invoke(builder, new Object[0]);
+                        Object infoParams = GetBillingChoiceInfoParamsBuilder.class.getMethod("build", new Class[0]).invoke(builder, new Object[0]);
                         BillingConnection client = this.billingClient;
-                        ClassLoader classLoader = ax.class.getClassLoader();
-                        Class[] interfaces = new Class[]{ax.class};
+                        ClassLoader classLoader = BillingChoiceInfoListener.class.getClassLoader();
+                        Class[] interfaces = new Class[]{BillingChoiceInfoListener.class};
                         // The proxy is created only after the params are built, so a failure while
                         // building never issues the request.
                         listenerProxy = Proxy.newProxyInstance(classLoader, interfaces, new BillingListenerProxy(2, continuation));
-                        client.getClass().getMethod("getBillingChoiceInfoAsync", new Class[]{ud2.class, ax.class}).invoke(client, new Object[]{infoParams, listenerProxy});
+                        client.getClass().getMethod("getBillingChoiceInfoAsync", new Class[]{GetBillingChoiceInfoParams.class, BillingChoiceInfoListener.class}).invoke(client, new Object[]{infoParams, listenerProxy});
                     } catch (NoSuchMethodException e5) {
                         IapLog.log(errorLevel, "getBillingChoiceInfoAsync not found. Requires Billing Library 9.1.0+", e5, str);
                         PendingResult.fail(continuation, new PurchaseError.e(null));

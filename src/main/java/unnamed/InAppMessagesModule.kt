@@ -76,7 +76,7 @@ class InAppMessagesModule : Module() {
 
     // [billingProgram, responseCode, debugMessage, details]
     AsyncFunctionBody("billingProgramReportingDetailsResponse", { args: Array<Any?>, promise: ModulePromise ->
-      await(promise) { proxy<wx>(BillingEventHandler(it, 2, ReportingRequest(int(args, 0)))).onCreateBillingProgramReportingDetailsResponse(outcome(args, 1), details(args, 3)) }
+      await(promise) { proxy<BillingProgramReportingDetailsListener>(BillingEventHandler(it, 2, ReportingRequest(int(args, 0)))).onCreateBillingProgramReportingDetailsResponse(outcome(args, 1), details(args, 3)) }
     })
 
     // [responseCode, debugMessage]
@@ -90,7 +90,7 @@ class InAppMessagesModule : Module() {
     })
 
     AsyncFunctionBody("billingChoiceInfoResponse", { args: Array<Any?>, promise: ModulePromise ->
-      await(promise) { proxy<ax>(BillingListenerProxy(2, it)).onBillingChoiceInfoResponse(outcome(args, 0), details(args, 2)) }
+      await(promise) { proxy<BillingChoiceInfoListener>(BillingListenerProxy(2, it)).onBillingChoiceInfoResponse(outcome(args, 0), details(args, 2)) }
     })
 
     // [result]

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class Purchase extends ph6 {
-    public final x85 value;
+public final class Purchase extends PurchaseResult {
+    public final PurchaseData value;
 
-    public Purchase(x85 value) {
+    public Purchase(PurchaseData value) {
         this.value = value;
     }
 

@@ -93,9 +93,9 @@ class BillingTest {
       call("billingProgramReportingDetailsResponse", 3, 0, "", mapOf("externalTransactionToken" to 42)))
     assertEquals(error("billing-unavailable", "x"), call("billingProgramReportingDetailsResponse", 3, 3, "x", null))
     val handler = { pr: PendingResult -> BillingEventHandler(pr, 2, ReportingRequest(3)) }
-    val missing = pending { handler(it).invoke(null, wx::class.java.methods[0], arrayOf("not an outcome", null)) } as PurchaseError
+    val missing = pending { handler(it).invoke(null, BillingProgramReportingDetailsListener::class.java.methods[0], arrayOf("not an outcome", null)) } as PurchaseError
     assertEquals("Missing Billing Program reporting result", missing.message)
-    val thrown = pending { handler(it).invoke(null, wx::class.java.methods[0], arrayOf(BillingOutcome(0, ""), "no getter")) } as PurchaseError
+    val thrown = pending { handler(it).invoke(null, BillingProgramReportingDetailsListener::class.java.methods[0], arrayOf(BillingOutcome(0, ""), "no getter")) } as PurchaseError
     assertEquals("java.lang.String.getExternalTransactionToken()", thrown.message)
   }
 

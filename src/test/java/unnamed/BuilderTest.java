@@ -242,10 +242,10 @@ public class BuilderTest {
 
     @Test
     public void purchaseAndQueryResultsCompareByValue() {
-        x85 value = new x85();
+        PurchaseData value = new PurchaseData();
         assertEquals(new Purchase(value), new Purchase(value));
         assertEquals(value.hashCode(), new Purchase(value).hashCode());
-        assertNotEquals(new Purchase(value), new Purchase(new x85()));
+        assertNotEquals(new Purchase(value), new Purchase(new PurchaseData()));
         assertEquals("Purchase(value=" + value + ")", new Purchase(value).toString());
         AllProductQueryResults results = new AllProductQueryResults(List.of("a"), null);
         assertEquals(results, new AllProductQueryResults(List.of("a"), null));

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingProgramReportingDetailsListener.
 package unnamed;
 
-public interface wx {
+public interface BillingProgramReportingDetailsListener {
     void onCreateBillingProgramReportingDetailsResponse(BillingOutcome result, Object details);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing BillingProgramReportingDetailsParams.Builder; the stand-in store has none of its methods.
 package unnamed;
 
-public final class xx {
+public final class BillingProgramReportingDetailsParamsBuilder {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing GetBillingChoiceInfoParams.Builder; the stand-in store has none of its methods.
 package unnamed;
 
-public final class td2 {
+public final class GetBillingChoiceInfoParamsBuilder {
 }

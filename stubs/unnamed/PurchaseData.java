@@ -1,5 +1,5 @@
 // Stand-in for a minified library class: the purchase value that Purchase wraps.
 package unnamed;
 
-public class x85 {
+public class PurchaseData {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingChoiceInfoListener.
 package unnamed;
 
-public interface ax {
+public interface BillingChoiceInfoListener {
     void onBillingChoiceInfoResponse(BillingOutcome result, Object info);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing GetBillingChoiceInfoParams; the stand-in store has none of its methods.
 package unnamed;
 
-public final class ud2 {
+public final class GetBillingChoiceInfoParams {
 }

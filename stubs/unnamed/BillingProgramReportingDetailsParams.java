@@ -1,5 +1,5 @@
 // Stand-in for Play Billing BillingProgramReportingDetailsParams; the stand-in store has none of its methods.
 package unnamed;
 
-public final class yx {
+public final class BillingProgramReportingDetailsParams {
 }

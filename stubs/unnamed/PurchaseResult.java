@@ -1,5 +1,5 @@
 // Stand-in for a minified library class: the sealed parent of the Purchase result.
 package unnamed;
 
-public abstract class ph6 {
+public abstract class PurchaseResult {
 }
