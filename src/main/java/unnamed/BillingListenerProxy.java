@@ -5,7 +5,6 @@ import com.swmansion.reanimated.pseudoSelectors.ExtraWindowObserverBridge;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Proxy handler for billing listeners; each kind answers one callback name and returns null for
@@ -25,9 +24,9 @@ public final class BillingListenerProxy implements InvocationHandler {
      * Kinds 0 to 3 need a PendingResult as delegate; any other kind needs an
      * ExtraWindowObserverBridge, or the cast throws.
      */
-    public BillingListenerProxy(int i, Object obj) {
-        this.kind = i;
-        this.delegate = obj;
+    public BillingListenerProxy(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override
@@ -44,7 +43,6 @@ public final class BillingListenerProxy implements InvocationHandler {
                 // null outcome.
                 Object first = args != null ? args[0] : null;
                 BillingOutcome outcome = first instanceof BillingOutcome ? (BillingOutcome) first : null;
-                AtomicBoolean loggingEnabled = IapLog.enabled;
                 // Code and message are logged as null when the outcome is missing.
                 Integer code = outcome != null ? Integer.valueOf(outcome.responseCode) : null;
                 String message = outcome != null ? outcome.debugMessage : null;
@@ -76,17 +74,14 @@ public final class BillingListenerProxy implements InvocationHandler {
                         Object tokenValue = details.getClass().getMethod("getExternalTransactionToken", new Class[0])
                                 .invoke(details, new Object[0]);
                         String token = tokenValue instanceof String ? (String) tokenValue : null;
-                        AtomicBoolean loggingEnabled = IapLog.enabled;
                         IapLog.log(debugLevel, "✓ External transaction token created", null, "OpenIapModule");
                         PendingResult.complete(pendingResult2, token);
                     } catch (Exception e) {
-                        AtomicBoolean loggingEnabled = IapLog.enabled;
                         String errorMessage = TextUtil.concat("Failed to extract token: ", e.getMessage());
                         IapLog.log(LogLevel.Error, errorMessage, e, "OpenIapModule");
                         PendingResult.complete(pendingResult2, null);
                     }
                 } else {
-                    AtomicBoolean loggingEnabled = IapLog.enabled;
                     IapLog.warn("Token creation failed: " + (outcome != null ? outcome.debugMessage : null));
                     PendingResult.complete(pendingResult2, null);
                 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs with a PendingResult continuation. Kind 0 requests billing program reporting details, and kind 1
  * requests Billing Choice info. Library methods are looked up by reflection, so a missing one
- * surfaces as NoSuchMethodException and is reported as PurchaseError.e.
+ * surfaces as NoSuchMethodException and is reported as PurchaseError.FeatureNotSupported.
  */
 public final class BillingReportingTask implements Function1 {
     public final int kind;
@@ -43,32 +43,28 @@ public final class BillingReportingTask implements Function1 {
                         // The proxy routes the listener's callbacks to BillingEventHandler, which holds the
                         // continuation and detailsCallback.
                         listenerProxy = Proxy.newProxyInstance(classLoader, interfaces, new BillingEventHandler(continuation, 2, detailsCallback));
-                        Class cls = Integer.TYPE;
                         Object builder = BillingProgramReportingDetailsParams.class.getMethod("newBuilder", new Class[0]).invoke(null, new Object[0]);
-                        Class[] programParamTypes = new Class[]{cls};
-                        BillingProgramReportingDetailsParamsBuilder.class.getMethod("setBillingProgram", programParamTypes).invoke(builder, new Object[]{Integer.valueOf(this.billingProgram)});
+                        BillingProgramReportingDetailsParamsBuilder.class.getMethod("setBillingProgram", new Class[]{Integer.TYPE}).invoke(builder, new Object[]{Integer.valueOf(this.billingProgram)});
                         // The setter is called only when a type was given, so a null type does not
                         // need setDeveloperBillingType to exist.
                         if (developerBillingType != null) {
-                            int intValue = developerBillingType.intValue();
                             try {
-                                Class[] typeParamTypes = new Class[]{cls};
-                                BillingProgramReportingDetailsParamsBuilder.class.getMethod("setDeveloperBillingType", typeParamTypes).invoke(builder, new Object[]{Integer.valueOf(intValue)});
+                                BillingProgramReportingDetailsParamsBuilder.class.getMethod("setDeveloperBillingType", new Class[]{Integer.TYPE}).invoke(builder, new Object[]{developerBillingType});
                             } catch (NoSuchMethodException e) {
                                 IapLog.log(errorLevel, "setDeveloperBillingType not found. Requires Billing Library 9.1.0+", e, "OpenIapModule");
-                                // This PurchaseError.e goes through the PurchaseError handler below unchanged rather
+                                // This FeatureNotSupported goes through the PurchaseError handler below unchanged rather
                                 // than being turned into PurchaseError.Failed.
-                                throw new PurchaseError.e(null);
+                                throw new PurchaseError.FeatureNotSupported(null);
                             }
                         }
                         Object reportingParams = BillingProgramReportingDetailsParamsBuilder.class.getMethod("build", new Class[0]).invoke(builder, new Object[0]);
                         this.billingClient.getClass().getMethod("createBillingProgramReportingDetailsAsync", new Class[]{BillingProgramReportingDetailsParams.class, BillingProgramReportingDetailsListener.class}).invoke(this.billingClient, new Object[]{reportingParams, listenerProxy});
                     } catch (NoSuchMethodException e2) {
                         IapLog.log(errorLevel, "createBillingProgramReportingDetailsAsync not found. Requires Billing Library 8.2.0+ (8.2.1+ for External Offer)", e2, "OpenIapModule");
-                        throw new PurchaseError.e("Billing program reporting details require Play Billing 8.2.0+ (8.2.1+ for External Offer)");
+                        throw new PurchaseError.FeatureNotSupported("Billing program reporting details require Play Billing 8.2.0+ (8.2.1+ for External Offer)");
                     } catch (ClassNotFoundException e3) {
                         IapLog.log(errorLevel, "BillingProgramReportingDetailsParams not found. Requires Billing Library 8.2.0+ (8.2.1+ for External Offer)", e3, "OpenIapModule");
-                        throw new PurchaseError.e("Billing program reporting details require Play Billing 8.2.0+ (8.2.1+ for External Offer)");
+                        throw new PurchaseError.FeatureNotSupported("Billing program reporting details require Play Billing 8.2.0+ (8.2.1+ for External Offer)");
                     } catch (PurchaseError e4) {
                         throw e4;
                     } catch (Exception e5) {
@@ -87,7 +83,6 @@ public final class BillingReportingTask implements Function1 {
                     PendingResult continuation = (PendingResult) obj;
                     BillingStore layoutMapper = (BillingStore) this.holder;
                     BillingChoiceRequest choiceParams = (BillingChoiceRequest) this.payload;
-                    String str = "OpenIapModule";
                     errorLevel = LogLevel.Error;
                     // No error leaves this branch. Each handler completes the continuation with a
                     // PurchaseError error, and the method then returns normally.
@@ -109,21 +104,20 @@ public final class BillingReportingTask implements Function1 {
                             }
                         }
                         Object infoParams = GetBillingChoiceInfoParamsBuilder.class.getMethod("build", new Class[0]).invoke(builder, new Object[0]);
-                        BillingConnection client = this.billingClient;
                         ClassLoader classLoader = BillingChoiceInfoListener.class.getClassLoader();
                         Class[] interfaces = new Class[]{BillingChoiceInfoListener.class};
                         // The proxy is created only after the params are built, so a failure while
                         // building never issues the request.
                         listenerProxy = Proxy.newProxyInstance(classLoader, interfaces, new BillingListenerProxy(2, continuation));
-                        client.getClass().getMethod("getBillingChoiceInfoAsync", new Class[]{GetBillingChoiceInfoParams.class, BillingChoiceInfoListener.class}).invoke(client, new Object[]{infoParams, listenerProxy});
+                        this.billingClient.getClass().getMethod("getBillingChoiceInfoAsync", new Class[]{GetBillingChoiceInfoParams.class, BillingChoiceInfoListener.class}).invoke(this.billingClient, new Object[]{infoParams, listenerProxy});
                     } catch (NoSuchMethodException e5) {
-                        IapLog.log(errorLevel, "getBillingChoiceInfoAsync not found. Requires Billing Library 9.1.0+", e5, str);
-                        PendingResult.fail(continuation, new PurchaseError.e(null));
+                        IapLog.log(errorLevel, "getBillingChoiceInfoAsync not found. Requires Billing Library 9.1.0+", e5, "OpenIapModule");
+                        PendingResult.fail(continuation, new PurchaseError.FeatureNotSupported(null));
                     } catch (ClassNotFoundException e6) {
-                        IapLog.log(errorLevel, "GetBillingChoiceInfoParams not found. Requires Billing Library 9.1.0+", e6, str);
-                        PendingResult.fail(continuation, new PurchaseError.e(null));
+                        IapLog.log(errorLevel, "GetBillingChoiceInfoParams not found. Requires Billing Library 9.1.0+", e6, "OpenIapModule");
+                        PendingResult.fail(continuation, new PurchaseError.FeatureNotSupported(null));
                     } catch (Exception e7) {
-                        IapLog.log(errorLevel, "Failed to get Billing Choice info: " + e7.getMessage(), e7, str);
+                        IapLog.log(errorLevel, "Failed to get Billing Choice info: " + e7.getMessage(), e7, "OpenIapModule");
                         String message2 = e7.getMessage();
                         PendingResult.fail(continuation, new PurchaseError.Failed(message2 != null ? message2 : e7.getClass().getSimpleName()));
                     }

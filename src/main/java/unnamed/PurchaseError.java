@@ -36,8 +36,8 @@ public class PurchaseError extends CodedException {
     }
 
     // The store lacks the feature.
-    public static final class e extends PurchaseError {
-        public e(String message) {
+    public static final class FeatureNotSupported extends PurchaseError {
+        public FeatureNotSupported(String message) {
             super("feature-not-supported", message != null ? message : "Feature not supported");
         }
     }

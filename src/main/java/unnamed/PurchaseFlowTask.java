@@ -94,7 +94,6 @@ public final class PurchaseFlowTask implements Runnable {
                 }
                 ResultChecks.throwOnFailure(value);
                 BillingOutcome response = (BillingOutcome) value;
-                AtomicBoolean logEnabled = IapLog.enabled;
                 String resultMessage = "launchBillingFlow result: " + response.responseCode + " - " + response.debugMessage;
                 LogLevel debug = LogLevel.Debug;
                 IapLog.log(debug, resultMessage, null, "OpenIapModule");
@@ -102,7 +101,6 @@ public final class PurchaseFlowTask implements Runnable {
                 // 0 is the success code; nothing more is done here.
                 if (responseCode != 0) {
                     if (responseCode == 7) {
-                        PurchaseErrors companion = PurchaseError.Companion;
                         PurchaseError error = PurchaseErrors.fromResponseCode(responseCode, null, response.debugMessage);
                         IapLog.log(debug, "ITEM_ALREADY_OWNED received; querying owned purchases for " + this.params.productIds, null, "OpenIapModule");
                         Map offersByProduct;
@@ -173,7 +171,6 @@ public final class PurchaseFlowTask implements Runnable {
                                 if (BillingConnection.runAsync(new QueryPurchasesCall(queryClient, responseListener, productType), 30000L, new BillingTimeoutTask(queryClient, 11, responseListener), queryClient.getCallbackHandler(), queryClient.getExecutor()) == null) {
                                     BillingOutcome errorResult = queryClient.connectionErrorResult();
                                     queryClient.logFailure(25, 9, errorResult);
-                                    ItemList emptyItems = ItemLists.EMPTY;
                                     responseListener.onResponse(errorResult, RegularItemList.EMPTY);
                                 }
                                 // The result arrives through the listener, so nothing more happens
@@ -192,15 +189,13 @@ public final class PurchaseFlowTask implements Runnable {
                         if (responseCode == 5) {
                             IapLog.log(LogLevel.Warn, "DEVELOPER_ERROR: Invalid arguments. Check if subscriptions are in the same group.", null, "OpenIapModule");
                         }
-                        int code = response.responseCode;
                         PurchaseError error;
                         // Code 6 becomes a generic failure carrying the debug message instead of
                         // the code-based mapping.
-                        if (code == 6) {
+                        if (responseCode == 6) {
                             error = new PurchaseError.Failed(response.debugMessage);
                         } else {
-                            PurchaseErrors companion = PurchaseError.Companion;
-                            error = PurchaseErrors.fromResponseCode(code, null, response.debugMessage);
+                            error = PurchaseErrors.fromResponseCode(responseCode, null, response.debugMessage);
                         }
                         this.store.failPurchase(this.client, this.listener, error, true);
                     }

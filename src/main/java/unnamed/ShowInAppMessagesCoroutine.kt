@@ -22,16 +22,16 @@ class ShowInAppMessagesCoroutine(
     var label: Int = 0
 
     override fun invoke(p1: CoroutineScopeHandle, p2: CoroutineContinuation): Any? {
-        return (create(p1, p2) as ShowInAppMessagesCoroutine).invokeSuspend(Unit)
+        return create(p1, p2).invokeSuspend(Unit)
     }
 
     override fun create(
         value: Any?,
         completion: CoroutineContinuation?,
     ): ShowInAppMessagesCoroutine {
-        val function2 = ShowInAppMessagesCoroutine(completion, provider, promise, params)
-        function2.scope = value
-        return function2
+        val coroutine = ShowInAppMessagesCoroutine(completion, provider, promise, params)
+        coroutine.scope = value
+        return coroutine
     }
 
     var scope: Any? = null
@@ -106,7 +106,7 @@ class ShowInAppMessagesCoroutine(
                     } else {
                         null
                     }
-                    val holder = provider.serviceHolder.value as InAppMessagesServiceHolder
+                    val holder = provider.serviceHolder.value
                     val config = InAppMessageFilter(
                         list,
                     )

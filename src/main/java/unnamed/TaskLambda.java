@@ -80,11 +80,7 @@ public final class TaskLambda implements Function1 {
                         }
                     } else {
                         IapLog.log(LogLevel.Warn, "ITEM_ALREADY_OWNED recovery found no matching owned purchases", null, "OpenIapModule");
-                        BillingStore module = (BillingStore) this.owner;
-                        BillingConnection request = (BillingConnection) this.payload;
-                        PurchaseCallback params = (PurchaseCallback) this.input;
-                        PurchaseError fallback = (PurchaseError) this.extra;
-                        module.failPurchase(request, params, fallback, true);
+                        ((BillingStore) this.owner).failPurchase((BillingConnection) this.payload, (PurchaseCallback) this.input, (PurchaseError) this.extra, true);
                     }
                     return Unit.INSTANCE;
                 default:
