@@ -46,8 +46,8 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
 
     public static Builder current;
 
-    public Builder(int i) {
-        kind = i;
+    public Builder(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -56,7 +56,6 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
      * the variations apply to the new typeface.
      */
     public static final void applyTextStyle(TextPaint textPaint, int fontStyle, int fontWeight, String fontFeatureSettings, String fontVariationSettings, String fontFamily, AssetManager assetManager, int styleFlags) {
-        int defaultValue = TextStyleConstants.DEFAULT_VALUE;
         Typeface typeface = TypefaceResolver.applyStyle(TypefaceResolver.resolve(textPaint.getTypeface(), fontStyle, fontWeight, fontFamily, assetManager), styleFlags);
         textPaint.setFontFeatureSettings(fontFeatureSettings);
         textPaint.setTypeface(typeface);
@@ -711,7 +710,7 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
                 for (int i2 = 0; i2 < length2; i2++) {
                     // WritableArray holds doubles, so each float is widened. For example, 0.1f
                     // arrives as 0.10000000149011612.
-                    createArray2.pushDouble((double) floats[i2]);
+                    createArray2.pushDouble(floats[i2]);
                 }
                 return createArray2;
             default:
@@ -721,9 +720,9 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
 
     @Override
     public byte[] copyBytes(byte[] source, int offset, int length) {
-        Object defaultBinarySerializationHandler = new byte[length];
-        System.arraycopy(source, offset, defaultBinarySerializationHandler, 0, length);
-        return (byte[]) defaultBinarySerializationHandler;
+        byte[] copy = new byte[length];
+        System.arraycopy(source, offset, copy, 0, length);
+        return copy;
     }
 
     @Override
@@ -734,12 +733,12 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
     // Unknown names reuse an entry registered under the other of the TLS_ and SSL_ prefixes.
     public synchronized CipherSuiteEntry getCipherSuite(String javaName) {
         CipherSuiteEntry alias;
-        Object defaultCipherSuite;
+        CipherSuiteEntry entry;
         javaName.getClass();
         LinkedHashMap linkedHashMap = CipherSuiteEntry.INSTANCES;
         CipherSuiteEntry existing = (CipherSuiteEntry) linkedHashMap.get(javaName);
         if (existing != null) {
-            defaultCipherSuite = existing;
+            entry = existing;
         } else {
             if (StringChecks.startsWith(javaName, "TLS_", false)) {
                 alias = (CipherSuiteEntry) linkedHashMap.get("SSL_".concat(javaName.substring(4)));
@@ -749,23 +748,22 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
                 alias = null;
             }
             if (alias != null) {
-                defaultCipherSuite = alias;
+                entry = alias;
             } else {
-                defaultCipherSuite = new CipherSuiteEntry(javaName);
+                entry = new CipherSuiteEntry(javaName);
             }
-            linkedHashMap.put(javaName, defaultCipherSuite);
+            linkedHashMap.put(javaName, entry);
         }
-        return (CipherSuiteEntry) defaultCipherSuite;
+        return entry;
     }
 
     @Override
     public TaskBase parseNotification(Object result) {
         Bundle bundle = (Bundle) result;
-        int code = RpcConstants.DEFAULT_CODE;
         if (bundle == null || !bundle.containsKey("google.messenger")) {
             return MediaUtil.completedTask(bundle);
         }
-        return MediaUtil.completedTask((Object) null);
+        return MediaUtil.completedTask(null);
     }
 
     @Override
@@ -786,11 +784,11 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
     }
 
     /**
-     * 64 is PackageManager.GET_SIGNATURES. Without it, signatures is not filled in. An uninstalled
-     * package throws NameNotFoundException.
+     * Without GET_SIGNATURES, signatures is not filled in. An uninstalled package throws
+     * NameNotFoundException.
      */
     public Signature[] getSigningSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class ProductOffer
         this.product = product;
         this.offers = ImmutableSequence.copyOf(offerList);
         // A null alternative list becomes an empty list. Tags and extras are stored as given.
-        this.alternatives = alternativeList == null ? Collections.emptyList() : Collections.unmodifiableList((List)alternativeList);
+        this.alternatives = alternativeList == null ? Collections.emptyList() : Collections.unmodifiableList(alternativeList);
         this.tags = tags;
         this.extras = extras;
 

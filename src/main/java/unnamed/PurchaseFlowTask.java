@@ -10,8 +10,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Launches the billing flow for the store's pending purchase. A response of 7 (ITEM_ALREADY_OWNED)
  * queries owned purchases instead of failing at once.
@@ -51,30 +49,22 @@ public final class PurchaseFlowTask implements Runnable {
             BillingStore billingStore = this.store;
             BillingConnection connection = this.client;
             PurchaseCallback purchaseCallback = this.listener;
-            LinkedHashMap extrasMap = this.extras;
-            Activity launchActivity = this.activity;
-            FlowParams flowParams = this.request;
             Outcome outcome;
             synchronized (billingStore.lock) {
                 PendingPurchase pending = billingStore.pendingPurchase;
                 // Only launch when this connection and callback still own the pending purchase.
                 if (billingStore.activeClient == connection && connection.isReady() && (pending != null ? pending.client : null) == connection && pending.callback == purchaseCallback) {
-                    Map extraValues = PairMaps.toMap(extrasMap);
+                    Map extraValues = PairMaps.toMap(this.extras);
                     Double timestamp = currentTimeMillis;
-                    BillingConnection pendingClient = pending.client;
-                    long startedAt = pending.startedAt;
-                    Function1 pendingCallback = pending.callback;
-                    Set pendingIds = pending.productIds;
-                    String pendingType = pending.productType;
                     // The pending purchase is replaced with a copy that adds the extras and the
                     // launch time; its other fields are kept.
-                    billingStore.pendingPurchase = new PendingPurchase(pendingClient, startedAt, pendingCallback, pendingIds, pendingType, extraValues, timestamp);
+                    billingStore.pendingPurchase = new PendingPurchase(pending.client, pending.startedAt, pending.callback, pending.productIds, pending.productType, extraValues, timestamp);
                     Object result;
                     try {
                         // The launch happens inside the lock, so the ownership check and the
                         // launch cannot interleave with other holders of the store lock. A thrown
                         // error becomes a failure outcome.
-                        result = connection.launchFlow(launchActivity, flowParams);
+                        result = connection.launchFlow(this.activity, this.request);
                     } catch (Throwable th) {
                         result = new FailedResult(th);
                     }

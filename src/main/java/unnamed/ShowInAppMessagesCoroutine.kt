@@ -39,7 +39,6 @@ class ShowInAppMessagesCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val currentLabel = label
-        val promiseCallback = promise
         // Any failure caught below is logged and rejected on the promise
         val e: Exception = run attempt@{
             // Any label other than 0 or 1 means resume was called before invoke.
@@ -71,7 +70,7 @@ class ShowInAppMessagesCoroutine(
                     if (activity == null) {
                         // This rejects and returns directly, so the shared rejection at the end
                         // never runs and the promise is settled only once.
-                        promiseCallback.reject("service-error", "Activity not available", null)
+                        promise.reject("service-error", "Activity not available", null)
                         return Unit
                     }
                     val rawCategories = params?.get("categories")
@@ -134,14 +133,14 @@ class ShowInAppMessagesCoroutine(
             try {
                 val popup = outcome as InAppMessagesResult
                 InAppLogger.logDebug("showInAppMessagesAndroid", popup.payload())
-                promiseCallback.resolve(popup.payload())
+                promise.resolve(popup.payload())
                 return Unit
             } catch (it: Exception) {
                 it
             }
         }
         InAppLogger.logError("showInAppMessagesAndroid", e)
-        promiseCallback.reject("service-error", e.message, e)
+        promise.reject("service-error", e.message, e)
         return Unit
     }
 }
