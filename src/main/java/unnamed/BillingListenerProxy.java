@@ -130,7 +130,7 @@ public final class BillingListenerProxy implements InvocationHandler {
                 } catch (Throwable th) {
                     responseCode = new FailedResult(th);
                 }
-                Integer num = (Integer) (responseCode instanceof FailedResult ? null : responseCode);
+                Integer code = (Integer) (responseCode instanceof FailedResult ? null : responseCode);
                 Object purchaseToken;
                 try {
                     Method tokenGetter = messageResult != null ? messageResult.getClass().getMethod("getPurchaseToken", new Class[0]) : null;
@@ -142,7 +142,7 @@ public final class BillingListenerProxy implements InvocationHandler {
                 String token = (String) (purchaseToken instanceof FailedResult ? null : purchaseToken);
                 // Only code 1 means the subscription status changed; null or any other code means
                 // no action.
-                InAppMessageAction action = num == null || num.intValue() != 1 ? InAppMessageAction.NoActionNeeded
+                InAppMessageAction action = code == null || code.intValue() != 1 ? InAppMessageAction.NoActionNeeded
                         : InAppMessageAction.SubscriptionStatusUpdated;
                 PendingResult.complete(pendingResult4, new InAppMessagesResult(token, action));
                 return null;

@@ -35,11 +35,11 @@ public final class TaskLambda implements Function1 {
     /**
      * Builds the kind 0 callback. unusedArg is not stored.
      */
-    public TaskLambda(BillingStore module, BillingConnection request, PurchaseCallback params, PurchaseContinuation unusedArg, PurchaseError fallback) {
+    public TaskLambda(BillingStore store, BillingConnection client, PurchaseCallback callback, PurchaseContinuation unusedArg, PurchaseError fallback) {
         this.kind = 0;
-        this.owner = module;
-        this.payload = request;
-        this.input = params;
+        this.owner = store;
+        this.payload = client;
+        this.input = callback;
         this.extra = fallback;
     }
 
@@ -49,8 +49,8 @@ public final class TaskLambda implements Function1 {
             switch (this.kind) {
                 case 0:
                     List purchases = (List) p0;
-                    // An empty list skips recovery and falls back to failPurchase with the original request,
-                    // params and fallback.
+                    // An empty list skips recovery and falls back to failPurchase with the original client,
+                    // callback and fallback.
                     if (!purchases.isEmpty()) {
                         PendingPurchase recovery = ((BillingStore) this.owner).pendingPurchaseFor((BillingConnection) this.payload, (PurchaseCallback) this.input, true);
                         // A null result from pendingPurchaseFor ends the callback here: no purchases are processed,
@@ -167,11 +167,11 @@ public final class TaskLambda implements Function1 {
                         customTabsIntent.setData(data);
                         context.startActivity(customTabsIntent, null);
                     } else if (openBrowserOptions.getUseProxyActivity()) {
-                        Intent intent3 = new Intent(contextHolder.currentContext(), BrowserProxyActivity.class);
-                        intent3.putExtra("expo.modules.webbrowser.EXTRA_URL", data.toString());
-                        intent3.putExtra("expo.modules.webbrowser.EXTRA_CUSTOM_TABS_INTENT_DATA", customTabsIntent);
-                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        contextHolder.currentContext().startActivity(intent3);
+                        Intent proxyIntent = new Intent(contextHolder.currentContext(), BrowserProxyActivity.class);
+                        proxyIntent.putExtra("expo.modules.webbrowser.EXTRA_URL", data.toString());
+                        proxyIntent.putExtra("expo.modules.webbrowser.EXTRA_CUSTOM_TABS_INTENT_DATA", customTabsIntent);
+                        proxyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        contextHolder.currentContext().startActivity(proxyIntent);
                     } else {
                         customTabsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (!openBrowserOptions.getShowInRecents()) {
