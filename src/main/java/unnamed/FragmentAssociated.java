@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by objects that can report the fragment they belong to.
  */
 public interface FragmentAssociated {
-    q72 getAssociatedFragment();
+    Fragment getAssociatedFragment();
 }

@@ -7,35 +7,35 @@ public abstract class StrictModeUtils {
     /**
      * The default policy.
      */
-    public static final t82 defaultPolicy = t82.a;
+    public static final FragmentStrictModePolicy defaultPolicy = FragmentStrictModePolicy.DEFAULT;
 
     /**
      * Walks up the fragment hierarchy of the specified fragment and returns the
      * default policy.
      */
-    public static t82 findPolicy(q72 f) {
+    public static FragmentStrictModePolicy findPolicy(Fragment fragment) {
         // The walk ends at the first null parent. The result is always defaultPolicy.
-        while (f != null) {
-            if (f.w()) {
-                f.s();
+        while (fragment != null) {
+            if (fragment.isAdded()) {
+                fragment.getManager();
             }
-            f = f.L;
+            fragment = fragment.parentFragment;
         }
         return defaultPolicy;
     }
 
-    public static void logViolation(bq6 violation) {
+    public static void logViolation(Violation violation) {
         // The violation is passed as the throwable, so its stack trace is logged too.
         if (FragmentLog.isLoggable(3)) {
-            Log.d("FragmentManager", "StrictMode violation in ".concat(violation.p.getClass().getName()), violation);
+            Log.d("FragmentManager", "StrictMode violation in ".concat(violation.fragment.getClass().getName()), violation);
         }
     }
 
-    public static final void reportReuseViolation(q72 f, String previousFragmentId) {
-        f.getClass();
+    public static final void reportReuseViolation(Fragment fragment, String previousFragmentId) {
+        fragment.getClass();
         // Null arguments throw before anything is logged.
         previousFragmentId.getClass();
-        logViolation(new q82(f, "Attempting to reuse fragment " + f + " with previous ID " + previousFragmentId));
-        findPolicy(f);
+        logViolation(new FragmentReuseViolation(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId));
+        findPolicy(fragment);
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class ViewStateOperation {
     public final ArrayList effects = new ArrayList();
     public boolean completed;
-    public q72 target;
+    public Fragment target;
     public int finalState;
 
     public void completeEffect(TransitionEffect effect) {

@@ -370,18 +370,18 @@ public class UiTest {
 
     @Test
     public void strictModeReuse() {
-        q72 parent = new q72();
+        Fragment parent = new Fragment();
         parent.added = true;
-        q72 fragment = new q72();
-        fragment.L = parent;
-        assertSame(t82.a, StrictModeUtils.findPolicy(fragment));
+        Fragment fragment = new Fragment();
+        fragment.parentFragment = parent;
+        assertSame(FragmentStrictModePolicy.DEFAULT, StrictModeUtils.findPolicy(fragment));
         StrictModeUtils.reportReuseViolation(fragment, "old");
         assertTrue(ShadowLog.getLogsForTag("FragmentManager").isEmpty());
         ShadowLog.setLoggable("FragmentManager", Log.DEBUG);
         StrictModeUtils.reportReuseViolation(fragment, "old");
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("FragmentManager").get(0);
-        assertEquals("StrictMode violation in unnamed.q72", item.msg);
-        assertTrue(item.throwable instanceof q82);
+        assertEquals("StrictMode violation in unnamed.Fragment", item.msg);
+        assertTrue(item.throwable instanceof FragmentReuseViolation);
         assertEquals("Attempting to reuse fragment " + fragment + " with previous ID old", item.throwable.getMessage());
         assertThrows(NullPointerException.class, () -> StrictModeUtils.reportReuseViolation(fragment, null));
     }

@@ -3,20 +3,20 @@ package unnamed;
 import android.view.View;
 
 /**
- * A fragment (name kept from the minifier): L is its parent, w() whether it is added, s() its
+ * A fragment: parentFragment is its parent, isAdded() whether it is added, getManager() its
  * manager, view its view.
  */
-public class q72 {
-    public q72 L;
+public class Fragment {
+    public Fragment parentFragment;
     public boolean added;
     public Object manager;
     public View view;
 
-    public boolean w() {
+    public boolean isAdded() {
         return added;
     }
 
-    public Object s() {
+    public Object getManager() {
         return manager;
     }
 }
