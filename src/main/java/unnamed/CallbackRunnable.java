@@ -55,9 +55,9 @@ public final class CallbackRunnable implements Runnable {
             case 2:
                 SmoothScrollHost scrollHost = (SmoothScrollHost) this.payload;
                 RecyclerView recyclerView = scrollHost.recyclerView;
-                // Does nothing while K is true; without a layout manager, only an error is logged.
-                if (!recyclerView.K) {
-                    ScrollLayoutManager layoutManager = recyclerView.A;
+                // Does nothing while layout is suppressed; without a layout manager, only an error is logged.
+                if (!recyclerView.mLayoutSuppressed) {
+                    ScrollLayoutManager layoutManager = recyclerView.mLayout;
                     if (layoutManager == null) {
                         Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                     } else {

@@ -44,7 +44,7 @@ public final class DispatchRunnable implements Runnable {
         Object obj = this.payload;
         switch (kind) {
             case 0:
-                AndroidUIScheduler.a((AndroidUIScheduler) obj);
+                AndroidUIScheduler.triggerUI((AndroidUIScheduler) obj);
                 return;
             case 1:
                 // Advances every registered animation by one frame.
@@ -259,13 +259,13 @@ public final class DispatchRunnable implements Runnable {
                 ((ResultHandler) obj).deliver(-1, new ResultFactory(14));
                 return;
             case 5:
-                CSSPlatformTransitionsManager.a((CSSPlatformTransitionsManager) obj);
+                CSSPlatformTransitionsManager.applyPendingUpdates((CSSPlatformTransitionsManager) obj);
                 return;
             case 6:
-                ((CarouselLayoutManager) obj).m0();
+                ((CarouselLayoutManager) obj).refreshKeylineState();
                 return;
             case 7:
-                Cleaner.a((Cleaner) obj);
+                Cleaner.clean((Cleaner) obj);
                 return;
             case 8:
                 ((Refreshable) obj).refresh(true);
@@ -344,19 +344,19 @@ public final class DispatchRunnable implements Runnable {
                 ((RenderHost) obj).renderer.requestRender();
                 return;
             case 21:
-                DevLoadingModule.b((DevLoadingModule) obj);
+                DevLoadingModule.hide((DevLoadingModule) obj);
                 return;
             case 22:
-                DevMenuModule.a((DevMenuModule) obj);
+                DevMenuModule.showDevMenu((DevMenuModule) obj);
                 return;
             case 23:
-                DevSettingsModule.a((DevSettingsModule) obj);
+                DevSettingsModule.reload((DevSettingsModule) obj);
                 return;
             case 24:
-                DeviceEventManagerModule.a((BackButtonHandler) obj);
+                DeviceEventManagerModule.invokeDefaultOnBackPressed((BackButtonHandler) obj);
                 return;
             case 25:
-                DomWebView.a((DomWebView) obj);
+                DomWebView.evaluatePendingScripts((DomWebView) obj);
                 return;
             case 26:
                 ((ScheduledFlag) obj).scheduled = false;

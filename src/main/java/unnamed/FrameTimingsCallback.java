@@ -28,6 +28,6 @@ public final class FrameTimingsCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a FrameTimingsSink; any other type throws ClassCastException.
-        return FrameTimingsObserver.a(this.observer, this.viewTag, this.frameCount, this.startNs, this.endNs, this.timestampNs, (FrameTimingsSink) obj);
+        return FrameTimingsObserver.addFrame(this.observer, this.viewTag, this.frameCount, this.startNs, this.endNs, this.timestampNs, (FrameTimingsSink) obj);
     }
 }

@@ -336,10 +336,10 @@ public class UiTest {
         scroll.run();
         assertEquals("Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.",
                 ShadowLog.getLogsForTag("RecyclerView").get(0).msg);
-        recyclerView.A = (view, position) -> log.add("scroll " + position + " " + (view == recyclerView));
-        recyclerView.K = true;
+        recyclerView.mLayout = (view, position) -> log.add("scroll " + position + " " + (view == recyclerView));
+        recyclerView.mLayoutSuppressed = true;
         scroll.run();
-        recyclerView.K = false;
+        recyclerView.mLayoutSuppressed = false;
         scroll.run();
         assertEquals("scroll 9 true", log.get(5));
         assertEquals(6, log.size());

@@ -1,9 +1,9 @@
-// Stand-in for androidx RecyclerView: its layout-suppressed flag (K) and layout manager (A).
+// Stand-in for androidx RecyclerView: its layout-suppressed flag and layout manager.
 package androidx.recyclerview.widget;
 
 import unnamed.ScrollLayoutManager;
 
 public class RecyclerView {
-    public boolean K;
-    public ScrollLayoutManager A;
+    public boolean mLayoutSuppressed;
+    public ScrollLayoutManager mLayout;
 }

@@ -8,7 +8,7 @@ public class AndroidUIScheduler {
     public final ArrayDeque<Runnable> uiJobs = new ArrayDeque<>();
 
     // The UI-thread trigger: while the scheduler is active, runs every queued job.
-    public static void a(AndroidUIScheduler scheduler) {
+    public static void triggerUI(AndroidUIScheduler scheduler) {
         if (scheduler.active) {
             Runnable job;
             while ((job = scheduler.uiJobs.poll()) != null) {

@@ -7,7 +7,7 @@ public class DomWebView {
     public final ArrayList<String> pendingScripts = new ArrayList<>();
     public final ArrayList<String> evaluatedScripts = new ArrayList<>();
 
-    public static void a(DomWebView view) {
+    public static void evaluatePendingScripts(DomWebView view) {
         view.evaluatedScripts.addAll(view.pendingScripts);
         view.pendingScripts.clear();
     }

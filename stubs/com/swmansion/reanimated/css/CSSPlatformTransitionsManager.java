@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class CSSPlatformTransitionsManager {
     public final ArrayList<Runnable> pendingUpdates = new ArrayList<>();
 
-    public static void a(CSSPlatformTransitionsManager manager) {
+    public static void applyPendingUpdates(CSSPlatformTransitionsManager manager) {
         ArrayList<Runnable> updates = new ArrayList<>(manager.pendingUpdates);
         manager.pendingUpdates.clear();
         for (Runnable update : updates) {

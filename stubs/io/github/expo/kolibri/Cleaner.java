@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class Cleaner {
     public final ArrayList<Runnable> actions = new ArrayList<>();
 
-    public static void a(Cleaner cleaner) {
+    public static void clean(Cleaner cleaner) {
         while (!cleaner.actions.isEmpty()) {
             cleaner.actions.remove(0).run();
         }

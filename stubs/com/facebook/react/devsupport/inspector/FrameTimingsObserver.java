@@ -27,7 +27,7 @@ public class FrameTimingsObserver {
         }
     }
 
-    public static Object a(FrameTimingsObserver observer, int viewTag, int frameCount, long beginNs, long endNs, long timestampNs, FrameTimingsSink screenshot) {
+    public static Object addFrame(FrameTimingsObserver observer, int viewTag, int frameCount, long beginNs, long endNs, long timestampNs, FrameTimingsSink screenshot) {
         observer.frames.add(new Frame(viewTag, frameCount, beginNs, endNs, timestampNs, screenshot));
         return Unit.INSTANCE;
     }

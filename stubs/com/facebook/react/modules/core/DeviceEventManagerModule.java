@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 import unnamed.BackButtonHandler;
 
 public class DeviceEventManagerModule {
-    public static void a(BackButtonHandler handler) {
+    public static void invokeDefaultOnBackPressed(BackButtonHandler handler) {
         handler.invokeDefaultOnBackPressed();
     }
 

@@ -4,7 +4,7 @@ package com.facebook.react.modules.debug;
 public class DevMenuModule {
     public boolean menuShown;
 
-    public static void a(DevMenuModule module) {
+    public static void showDevMenu(DevMenuModule module) {
         module.menuShown = true;
     }
 }

@@ -4,7 +4,7 @@ package com.facebook.react.modules.debug;
 public class DevSettingsModule {
     public int reloadCount;
 
-    public static void a(DevSettingsModule module) {
+    public static void reload(DevSettingsModule module) {
         module.reloadCount++;
     }
 }

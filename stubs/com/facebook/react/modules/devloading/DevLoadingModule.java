@@ -9,7 +9,7 @@ public class DevLoadingModule {
     public Boolean dismissButton;
 
     // Hides the loading banner.
-    public static void b(DevLoadingModule module) {
+    public static void hide(DevLoadingModule module) {
         module.showing = false;
     }
 

@@ -7,7 +7,7 @@ public class CarouselLayoutManager {
     public int containerSize;
 
     // Refreshes the keyline state from the current container and item sizes.
-    public final void m0() {
+    public final void refreshKeylineState() {
         keylineCount = itemSize > 0 ? containerSize / itemSize : 0;
     }
 }
