@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.ActionBarContainer;
@@ -46,8 +47,8 @@ public class ActionBarBackgroundDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // Zero is PixelFormat.UNKNOWN. The real opacity depends on which backgrounds are drawn.
-        return 0;
+        // The real opacity depends on which backgrounds are drawn.
+        return PixelFormat.UNKNOWN;
     }
 
     @Override

@@ -25,12 +25,12 @@ public abstract class BackInvokedHelper {
         return new BackCallback(3, onBack);
     }
 
-    /** Forwards to OnBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, ...). */
+    /** Forwards to OnBackInvokedDispatcher.registerOnBackInvokedCallback(PRIORITY_OVERLAY, ...). */
     public static void registerCallback(
             Object dispatcher, Object callback) {
         ((OnBackInvokedDispatcher) dispatcher)
                 .registerOnBackInvokedCallback(
-                        1000000,
+                        OnBackInvokedDispatcher.PRIORITY_OVERLAY,
                         (OnBackInvokedCallback) callback);
     }
 

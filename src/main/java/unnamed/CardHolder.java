@@ -13,7 +13,7 @@ public final class CardHolder {
     public CardHolder(OverlayContext overlayContext, ClickTarget clickTarget) {
         this.ratio = 0.3f;
         CardOverlayView overlayView = new CardOverlayView(overlayContext, this.ratio);
-        overlayView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        overlayView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         overlayView.setOnClickListener(new ClickHandler(2, clickTarget));
         this.view = overlayView;
     }

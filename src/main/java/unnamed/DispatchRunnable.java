@@ -2,10 +2,12 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.Choreographer;
+import android.view.View;
 
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.modules.debug.DevMenuModule;
@@ -83,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
                             // The elapsed time is divided by the duration scale, so 16 ms at scale
                             // 0.5 gives a 32 ms step. A scale of 0 uses Integer.MAX_VALUE ms
                             // instead of dividing by zero, which effectively jumps to the end.
-                            long deltaT = scale == 0.0f ? 2147483647L : (long) ((uptimeMillis - lastFrameTime) / scale);
+                            long deltaT = scale == 0.0f ? Integer.MAX_VALUE : (long) ((uptimeMillis - lastFrameTime) / scale);
                             // An end request skips simulation. It snaps to the final position (the
                             // pending target if one is set), zeroes the velocity and finishes this
                             // frame.
@@ -329,11 +331,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 18:
-                ViewVisibilityUtil.setVisibility(4, (ArrayList) obj);
+                ViewVisibilityUtil.setVisibility(View.INVISIBLE, (ArrayList) obj);
                 return;
             case 19:
                 TransitionEffect effect = (TransitionEffect) obj;
-                if (FragmentLog.isLoggable(2)) {
+                if (FragmentLog.isLoggable(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
                 for (OperationInfo info : (ArrayList<OperationInfo>) effect.operations) {
@@ -378,9 +380,9 @@ public final class DispatchRunnable implements Runnable {
                 Context context = player.context;
                 String device = PlatformInfo.DEVICE;
                 int generateAudioSessionId = Utils.getAudioManager(context).generateAudioSessionId();
-                // AudioManager.generateAudioSessionId returns -1 (AudioManager.ERROR) on failure;
+                // AudioManager.generateAudioSessionId returns AudioManager.ERROR on failure;
                 // that is stored as 0.
-                Integer valueOf = Integer.valueOf(generateAudioSessionId != -1 ? generateAudioSessionId : 0);
+                Integer valueOf = Integer.valueOf(generateAudioSessionId != AudioManager.ERROR ? generateAudioSessionId : 0);
                 hub.audioSessionId = valueOf;
                 ListenerEvent event = new ListenerEvent(hub, valueOf, 0);
                 HandlerWrapper wrapper = (HandlerWrapper) hub.handlerWrapper;

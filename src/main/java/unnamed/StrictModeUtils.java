@@ -26,7 +26,7 @@ public abstract class StrictModeUtils {
 
     public static void logViolation(Violation violation) {
         // The violation is passed as the throwable, so its stack trace is logged too.
-        if (FragmentLog.isLoggable(3)) {
+        if (FragmentLog.isLoggable(Log.DEBUG)) {
             Log.d("FragmentManager", "StrictMode violation in ".concat(violation.fragment.getClass().getName()), violation);
         }
     }
