@@ -38,9 +38,8 @@ public class ActionBarBackgroundDrawable extends Drawable {
         }
         // The stacked background draws after, and so on top of, the main background, and only
         // while mIsStacked is true.
-        ActionBarContainer actionBarContainer2 = this.container;
-        Drawable drawable3 = actionBarContainer2.mStackedBackground;
-        if (drawable3 != null && actionBarContainer2.mIsStacked) {
+        Drawable drawable3 = actionBarContainer.mStackedBackground;
+        if (drawable3 != null && actionBarContainer.mIsStacked) {
             drawable3.draw(canvas);
         }
     }

@@ -40,9 +40,8 @@ public final class CallbackRunnable implements Runnable {
             case 1:
                 ArrayList arrayList = (ArrayList) this.payload;
                 size = arrayList.size();
-                int i = this.index;
                 // Any state other than 1 reports failure to every callback.
-                if (i != 1) {
+                if (this.index != 1) {
                     for (int i2 = 0; i2 < size; i2++) {
                         ((LoadCallback) arrayList.get(i2)).onFailed();
                     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.SystemClock;
@@ -64,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
                     PhysicsAnimation animation = (PhysicsAnimation) callbacks.get(index);
                     if (animation != null) {
                         TimestampMap startTimes = handler.delayedStartTimes;
-                        Long startTime = (Long) startTimes.get(animation);
+                        Long startTime = startTimes.get(animation);
                         if (startTime != null) {
                             // Still delayed; skip this frame.
                             if (startTime >= currentTime) {
@@ -124,13 +123,11 @@ public final class DispatchRunnable implements Runnable {
                                 // past its bounds can still settle.
                                 animation.value = Math.max(animation.value, animation.minValue);
                                 animation.value = Math.min(animation.value, animation.maxValue);
-                                float clampedValue = animation.value;
-                                float currentVelocity = animation.velocity;
                                 SpringSpec currentSpring = animation.spring;
                                 // The animation finishes only when both speed and distance to the
                                 // target are under their thresholds. It then snaps exactly onto
                                 // the target.
-                                if (Math.abs(currentVelocity) < currentSpring.velocityThreshold && Math.abs(clampedValue - ((float) currentSpring.finalPosition)) < currentSpring.valueThreshold) {
+                                if (Math.abs(animation.velocity) < currentSpring.velocityThreshold && Math.abs(animation.value - ((float) currentSpring.finalPosition)) < currentSpring.valueThreshold) {
                                     animation.value = (float) animation.spring.finalPosition;
                                     animation.velocity = 0.0f;
                                     finished = true;
@@ -223,9 +220,7 @@ public final class DispatchRunnable implements Runnable {
                 // The next frame is posted only while callbacks remain, so the chain stops by
                 // itself when the list empties.
                 if (callbacks.size() > 0) {
-                    FrameScheduler scheduler = handler.scheduler;
-                    DispatchRunnable frameRunnable = handler.frameRunnable;
-                    ((Choreographer) scheduler.choreographer).postFrameCallback(new FrameCallbackTask(0, frameRunnable));
+                    ((Choreographer) handler.scheduler.choreographer).postFrameCallback(new FrameCallbackTask(0, handler.frameRunnable));
                 }
                 return;
             case 2:
@@ -239,9 +234,8 @@ public final class DispatchRunnable implements Runnable {
                         countedTask.pendingCount = remaining;
                         if (remaining <= 0) {
                             if (remaining < 0) {
-                                IllegalStateException error = new IllegalStateException();
                                 synchronized (countedTask.lock) {
-                                    countedTask.failure = error;
+                                    countedTask.failure = new IllegalStateException();
                                 }
                             } else {
                                 countedTask.complete();
@@ -338,7 +332,7 @@ public final class DispatchRunnable implements Runnable {
                 if (FragmentLog.isLoggable(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
-                for (OperationInfo info : (ArrayList<OperationInfo>) effect.operations) {
+                for (OperationInfo info : effect.operations) {
                     ((ViewStateOperation) info.operation).completeEffect(effect);
                 }
                 return;
@@ -377,9 +371,8 @@ public final class DispatchRunnable implements Runnable {
             default:
                 AudioPlayer player = (AudioPlayer) obj;
                 ListenerHub hub = player.listenerHub;
-                Context context = player.context;
                 String device = PlatformInfo.DEVICE;
-                int generateAudioSessionId = Utils.getAudioManager(context).generateAudioSessionId();
+                int generateAudioSessionId = Utils.getAudioManager(player.context).generateAudioSessionId();
                 // AudioManager.generateAudioSessionId returns AudioManager.ERROR on failure;
                 // that is stored as 0.
                 Integer valueOf = Integer.valueOf(generateAudioSessionId != AudioManager.ERROR ? generateAudioSessionId : 0);

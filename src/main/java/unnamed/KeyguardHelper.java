@@ -7,7 +7,7 @@ public abstract class KeyguardHelper {
 
     public static KeyguardManager getKeyguardManager(Context context) {
         // getSystemService may return null; isDeviceSecure requires a non-null manager.
-        return (KeyguardManager) context.getSystemService(KeyguardManager.class);
+        return context.getSystemService(KeyguardManager.class);
     }
 
     public static boolean isDeviceSecure(KeyguardManager keyguardManager) {

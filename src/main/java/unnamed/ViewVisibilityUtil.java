@@ -24,15 +24,14 @@ public abstract class ViewVisibilityUtil {
 
     }
     static {
-        PlatformTransition platform = new PlatformTransition();
-        cache = platform;
+        cache = new PlatformTransition();
         TransitionSupport support;
         try {
             // If the helper can't be created, reflectiveHelper stays null, so users of it must
             // handle null.
-            support = (TransitionSupport) ReflectiveTransitionSupport.class.getDeclaredConstructor().newInstance();
+            support = ReflectiveTransitionSupport.class.getDeclaredConstructor().newInstance();
         } catch (Exception e) {
-            support = (TransitionSupport)(null);
+            support = null;
         }
 
         reflectiveHelper = support;
