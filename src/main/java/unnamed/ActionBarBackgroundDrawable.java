@@ -25,22 +25,22 @@ public class ActionBarBackgroundDrawable extends Drawable {
         // In split mode only the split background is drawn. The main and stacked backgrounds are
         // skipped, even when set.
         if (actionBarContainer.mIsSplit) {
-            Drawable drawable = actionBarContainer.mSplitBackground;
-            if (drawable != null) {
-                drawable.draw(canvas);
+            Drawable splitBackground = actionBarContainer.mSplitBackground;
+            if (splitBackground != null) {
+                splitBackground.draw(canvas);
                 return;
             }
             return;
         }
-        Drawable drawable2 = actionBarContainer.mBackground;
-        if (drawable2 != null) {
-            drawable2.draw(canvas);
+        Drawable background = actionBarContainer.mBackground;
+        if (background != null) {
+            background.draw(canvas);
         }
         // The stacked background draws after, and so on top of, the main background, and only
         // while mIsStacked is true.
-        Drawable drawable3 = actionBarContainer.mStackedBackground;
-        if (drawable3 != null && actionBarContainer.mIsStacked) {
-            drawable3.draw(canvas);
+        Drawable stackedBackground = actionBarContainer.mStackedBackground;
+        if (stackedBackground != null && actionBarContainer.mIsStacked) {
+            stackedBackground.draw(canvas);
         }
     }
 

@@ -19,11 +19,11 @@ public final class CallbackRunnable implements Runnable {
     /**
      * Copies the list, so later changes to the caller's list do not affect which callbacks run.
      */
-    public CallbackRunnable(List list, int i, Throwable th) {
+    public CallbackRunnable(List list, int state, Throwable error) {
         this.kind = 1;
         MoveTarget.checkNotNull("initCallbacks cannot be null", list);
         this.payload = new ArrayList<>(list);
-        this.index = i;
+        this.index = state;
     }
 
     @Override
@@ -38,16 +38,16 @@ public final class CallbackRunnable implements Runnable {
                 }
                 break;
             case 1:
-                ArrayList arrayList = (ArrayList) this.payload;
-                size = arrayList.size();
+                ArrayList callbacks = (ArrayList) this.payload;
+                size = callbacks.size();
                 // Any state other than 1 reports failure to every callback.
                 if (this.index != 1) {
-                    for (int i2 = 0; i2 < size; i2++) {
-                        ((LoadCallback) arrayList.get(i2)).onFailed();
+                    for (int i = 0; i < size; i++) {
+                        ((LoadCallback) callbacks.get(i)).onFailed();
                     }
                 } else {
-                    for (int i2 = 0; i2 < size; i2++) {
-                        ((LoadCallback) arrayList.get(i2)).onInitialized();
+                    for (int i = 0; i < size; i++) {
+                        ((LoadCallback) callbacks.get(i)).onInitialized();
                     }
                 }
                 break;
@@ -76,9 +76,9 @@ public final class CallbackRunnable implements Runnable {
     /**
      * Argument order is index, kind, payload, which differs from the field order.
      */
-    public CallbackRunnable(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.payload = obj;
-        this.index = i;
+    public CallbackRunnable(int index, int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+        this.index = index;
     }
 }

@@ -149,9 +149,9 @@ public final class DispatchRunnable implements Runnable {
                                 FrameAnimationHandler frameHandler = PhysicsAnimation.getFrameHandler();
                                 frameHandler.delayedStartTimes.remove(animation);
                                 ArrayList frameCallbacks = frameHandler.callbacks;
-                                int indexOf = frameCallbacks.indexOf(animation);
-                                if (indexOf >= 0) {
-                                    frameCallbacks.set(indexOf, null);
+                                int slot = frameCallbacks.indexOf(animation);
+                                if (slot >= 0) {
+                                    frameCallbacks.set(slot, null);
                                     frameHandler.listDirty = true;
                                 }
                                 // Resetting to 0 makes a restarted animation begin with an initial
@@ -193,9 +193,9 @@ public final class DispatchRunnable implements Runnable {
                                         }
                                     }
                                 }
-                                for (int size = endListeners.size() - 1; size >= 0; size--) {
-                                    if (endListeners.get(size) == null) {
-                                        endListeners.remove(size);
+                                for (int i = endListeners.size() - 1; i >= 0; i--) {
+                                    if (endListeners.get(i) == null) {
+                                        endListeners.remove(i);
                                     }
                                 }
                             }
@@ -203,9 +203,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 if (handler.listDirty) {
-                    for (int size2 = callbacks.size() - 1; size2 >= 0; size2--) {
-                        if (callbacks.get(size2) == null) {
-                            callbacks.remove(size2);
+                    for (int i = callbacks.size() - 1; i >= 0; i--) {
+                        if (callbacks.get(i) == null) {
+                            callbacks.remove(i);
                         }
                     }
                     // On API 33+ the duration-scale listener is unregistered once no animation
@@ -375,9 +375,9 @@ public final class DispatchRunnable implements Runnable {
                 int generateAudioSessionId = Utils.getAudioManager(player.context).generateAudioSessionId();
                 // AudioManager.generateAudioSessionId returns AudioManager.ERROR on failure;
                 // that is stored as 0.
-                Integer valueOf = Integer.valueOf(generateAudioSessionId != AudioManager.ERROR ? generateAudioSessionId : 0);
-                hub.audioSessionId = valueOf;
-                ListenerEvent event = new ListenerEvent(hub, valueOf, 0);
+                Integer sessionId = Integer.valueOf(generateAudioSessionId != AudioManager.ERROR ? generateAudioSessionId : 0);
+                hub.audioSessionId = sessionId;
+                ListenerEvent event = new ListenerEvent(hub, sessionId, 0);
                 HandlerWrapper wrapper = (HandlerWrapper) hub.handlerWrapper;
                 // The event is dropped when the handler's thread has already ended.
                 if (wrapper.handler.getLooper().getThread().isAlive()) {

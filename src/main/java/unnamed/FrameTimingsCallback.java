@@ -26,8 +26,8 @@ public final class FrameTimingsCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object sink) {
         // The argument must be a FrameTimingsSink; any other type throws ClassCastException.
-        return FrameTimingsObserver.addFrame(this.observer, this.viewTag, this.frameCount, this.startNs, this.endNs, this.timestampNs, (FrameTimingsSink) obj);
+        return FrameTimingsObserver.addFrame(this.observer, this.viewTag, this.frameCount, this.startNs, this.endNs, this.timestampNs, (FrameTimingsSink) sink);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public abstract class ViewVisibilityUtil {
-    public static final PlatformTransition cache;
+    public static final PlatformTransition platformSupport;
     public static final TransitionSupport reflectiveHelper;
 
     /**
@@ -24,7 +24,7 @@ public abstract class ViewVisibilityUtil {
 
     }
     static {
-        cache = new PlatformTransition();
+        platformSupport = new PlatformTransition();
         TransitionSupport support;
         try {
             // If the helper can't be created, reflectiveHelper stays null, so users of it must
