@@ -3,22 +3,22 @@ package unnamed;
 public interface Callbacks {
     void dispose();
 
-    void doAdd(u96 item);
+    void doAdd(CallbackItem item);
 
-    void doRemove(u96 item);
+    void doRemove(CallbackItem item);
 
     void clear();
 
-    void update(u96 item);
+    void update(CallbackItem item);
 
     /**
      * By default, add and remove only forward to doAdd and doRemove.
      */
-    default void add(u96 item) {
+    default void add(CallbackItem item) {
         doAdd(item);
     }
 
-    default void remove(u96 item) {
+    default void remove(CallbackItem item) {
         doRemove(item);
     }
 }

@@ -5,7 +5,7 @@ import java.lang.reflect.Field;
 /**
  * Wraps a {@link Field}.
  */
-public final class FieldAccessor extends w80 implements s10 {
+public final class FieldAccessor extends FieldHolder implements FieldWrapper {
 
     /**
      * Creates a new <code>FieldAccessor</code>.
@@ -16,7 +16,7 @@ public final class FieldAccessor extends w80 implements s10 {
      *          Flag passed on to the base class.
      */
     public FieldAccessor(Field field, boolean protect) {
-        // All behaviour comes from w80; protect is only forwarded to it.
+        // All behaviour comes from FieldHolder; protect is only forwarded to it.
         super(field, protect);
     }
 }

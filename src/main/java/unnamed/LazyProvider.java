@@ -2,25 +2,25 @@ package unnamed;
 
 public final class LazyProvider implements ValueSupplier {
     public final int kind;
-    public final wa1 source;
+    public final MappedPair source;
 
-    public LazyProvider(wa1 source, int i) {
+    public LazyProvider(MappedPair source, int i) {
         this.kind = i;
         this.source = source;
     }
 
     @Override
     public final Object invoke() {
-        // Kind 0 wraps source in va1. Any kind other than 0 or 1 reads source.f.
+        // Kind 0 wraps source in MappedPairHolder. Any kind other than 0 or 1 reads source.second.
         switch (this.kind) {
             case 0:
-                return new va1(this.source);
+                return new MappedPairHolder(this.source);
             case 1:
-                wa1 source = this.source;
-                return source.a.k(source.e);
+                MappedPair source = this.source;
+                return source.mapper.map(source.first);
             default:
-                wa1 source2 = this.source;
-                return source2.a.k(source2.f);
+                MappedPair source2 = this.source;
+                return source2.mapper.map(source2.second);
         }
     }
 }
