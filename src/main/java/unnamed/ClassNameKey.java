@@ -3,11 +3,11 @@ package unnamed;
 public final class ClassNameKey extends Declaration {
     public final String name;
 
-    public ClassNameKey(String str) {
+    public ClassNameKey(String name) {
 
         // Throws NullPointerException for a null name, so equals and hashCode never see null.
-        str.getClass();
-        this.name = str;
+        name.getClass();
+        this.name = name;
     }
 
     /**

@@ -8,9 +8,9 @@ public final class DeferredValue implements ValueSupplier {
     public final int kind;
     public final ClassHandle owner;
 
-    public DeferredValue(ClassHandle classHandle, int i) {
-        this.kind = i;
-        this.owner = classHandle;
+    public DeferredValue(ClassHandle owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class LazyProvider implements ValueSupplier {
     public final int kind;
     public final MappedPair source;
 
-    public LazyProvider(MappedPair source, int i) {
-        this.kind = i;
+    public LazyProvider(MappedPair source, int kind) {
+        this.kind = kind;
         this.source = source;
     }
 

@@ -47,8 +47,8 @@ public final class MiscInvoker implements ValueSupplier {
         return Unit.INSTANCE;
     }
 
-    public MiscInvoker(int i) {
-        this.kind = i;
+    public MiscInvoker(int kind) {
+        this.kind = kind;
     }
 
     public MiscInvoker(WorkOwner owner) {

@@ -8,8 +8,8 @@ public final class ThrowingResultHandler implements ValueCollector {
     /**
      * Holds an error that every resume call throws.
      */
-    public ThrowingResultHandler(Throwable th) {
-        this.error = th;
+    public ThrowingResultHandler(Throwable error) {
+        this.error = error;
     }
 
     @Override

@@ -181,12 +181,12 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
     }
 
     @Override
-    public ResultHandler createHandler(HandlerRequest typeParameter) {
+    public ResultHandler createHandler(HandlerRequest request) {
         return new WrappingHandler(2, ((HandlerSource) this.value));
     }
 
     @Override
-    public void onHostChanged(Host event, HostState flags) {
+    public void onHostChanged(Host host, HostState state) {
     }
 
     /**
@@ -195,8 +195,8 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
      * other visibility value is reported and yields false.
      */
     public boolean isVisibilityMatching() {
-        ViewStateOperation cell = (ViewStateOperation) this.value;
-        View view = cell.target.view;
+        ViewStateOperation operation = (ViewStateOperation) this.value;
+        View view = operation.target.view;
         int state;
         if (view != null) {
             state = 4;
@@ -218,7 +218,7 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
         else {
             state = 0;
         }
-        int finalState = cell.finalState;
+        int finalState = operation.finalState;
         // && binds tighter than ||, so the states match when they are equal or when neither is 2,
         // which treats all non-visible states as one. For example, gone (3) against a final 4
         // gives true, while visible (2) against 4 gives false.
@@ -537,11 +537,11 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
     }
 
     @Override
-    public void onGroupChanged(HostGroup event) {
+    public void onGroupChanged(HostGroup group) {
     }
 
     @Override
-    public HostObserver observerFor(Host event) {
+    public HostObserver observerFor(Host host) {
         return null;
     }
 
@@ -557,11 +557,11 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
     }
 
     @Override
-    public void receiveCommand(View view, String propName, ReadableArray value) {
+    public void receiveCommand(View view, String commandName, ReadableArray args) {
         // These calls are only null checks, and no command is handled.
         view.getClass();
-        propName.getClass();
-        value.getClass();
+        commandName.getClass();
+        args.getClass();
     }
 
     public static void throwNotNullAnnotationError(int kindOfArgument) {
@@ -688,7 +688,7 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
         if(instantiator != null) return instantiator;
         // pick the only constructor whose parameters are all optional, if exactly one exists
         boolean foundSingle = false;
-        Object parameter = null;
+        Object singleConstructor = null;
         Iterator constructors = klass.constructors().iterator();
         l1: while (true) {
             if (constructors.hasNext()) {
@@ -705,7 +705,7 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
                     }
                 }
                 if(foundSingle==false) {
-                    parameter = element;
+                    singleConstructor = element;
                     foundSingle = true;
                     continue;
                 }
@@ -715,11 +715,11 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
             }
             // Reached on a second match or when nothing matched. In both cases there is no unique
             // constructor.
-            parameter = null;
+            singleConstructor = null;
             break;
         }
 
-        ConstructorReference primaryConstructor = (ConstructorReference) parameter;
+        ConstructorReference primaryConstructor = (ConstructorReference) singleConstructor;
         instantiator = primaryConstructor == null ? null : new Instantiator(7, primaryConstructor);
         if(instantiator != null) return instantiator;
         Class targetClass = ClassMapping.javaClassOf(klass);

@@ -17,21 +17,21 @@ public class ValueParameterImpl extends DescriptorBase implements ValueParameter
     public final KotlinType varargType;
     public final ValueParameterImpl original;
 
-    public ValueParameterImpl(ConstructorDescriptor constructorDescriptor, ValueParameterImpl valueParameterImpl, int i, AnnotationContainer annotations, Name name, KotlinType kotlinType, boolean z, boolean z2, boolean z3, KotlinType kotlinType2, SourceElement sourceElement) {
+    public ValueParameterImpl(ConstructorDescriptor constructorDescriptor, ValueParameterImpl original, int index, AnnotationContainer annotations, Name name, KotlinType kotlinType, boolean isIncludedInCall, boolean isNoinline, boolean isVararg, KotlinType varargType, SourceElement sourceElement) {
         super(constructorDescriptor, annotations, name, kotlinType, sourceElement);
         constructorDescriptor.getClass();
         annotations.getClass();
         name.getClass();
         kotlinType.getClass();
         sourceElement.getClass();
-        this.index = i;
-        this.isIncludedInCall = z;
-        this.isNoinline = z2;
-        this.isVararg = z3;
-        this.varargType = kotlinType2;
+        this.index = index;
+        this.isIncludedInCall = isIncludedInCall;
+        this.isNoinline = isNoinline;
+        this.isVararg = isVararg;
+        this.varargType = varargType;
         // A null original makes this instance its own original. That self-reference is what ends
         // the recursion in resolveOriginal.
-        this.original = valueParameterImpl == null ? this : valueParameterImpl;
+        this.original = original == null ? this : original;
     }
 
     @Override
@@ -53,13 +53,13 @@ public class ValueParameterImpl extends DescriptorBase implements ValueParameter
      * The copy has a null original, so it becomes its own original with NO_SOURCE. Its
      * isIncludedInCall is taken from isDefaultValuePresent(), not from this.isIncludedInCall.
      */
-    public ValueParameterImpl copyWith(ConstructorDescriptor containingDeclaration, Name name, int i) {
+    public ValueParameterImpl copyWith(ConstructorDescriptor containingDeclaration, Name name, int index) {
         AnnotationContainer annotations = Objects.requireNonNull(getAnnotations());
         KotlinType kotlinType = Objects.requireNonNull(getType());
         boolean zIsDefaultValuePresent = isDefaultValuePresent();
         KotlinType kotlinType2 = this.varargType;
         SourceElementInfo sourceElementInfo = SourceElement.NO_SOURCE;
-        return new ValueParameterImpl(containingDeclaration, null, i, annotations, name, kotlinType, zIsDefaultValuePresent, this.isNoinline, this.isVararg, kotlinType2, sourceElementInfo);
+        return new ValueParameterImpl(containingDeclaration, null, index, annotations, name, kotlinType, zIsDefaultValuePresent, this.isNoinline, this.isVararg, kotlinType2, sourceElementInfo);
     }
 
     public final boolean isDefaultValuePresent() {
