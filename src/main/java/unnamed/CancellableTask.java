@@ -21,9 +21,9 @@ public final class CancellableTask {
         }
         if (actions != null) {
             try {
-                Runnable action = (Runnable) actions.action;
-                TransitionNode transition = (TransitionNode) actions.transition;
-                Runnable onCancel = (Runnable) actions.onCancel;
+                Runnable action = actions.action;
+                TransitionNode transition = actions.transition;
+                Runnable onCancel = actions.onCancel;
                 // With no action, the transition is cancelled and onCancel is run instead.
                 if (action == null) {
                     transition.cancel();

@@ -16,11 +16,9 @@ public final class LazyProvider implements ValueSupplier {
             case 0:
                 return new MappedPairHolder(this.source);
             case 1:
-                MappedPair source = this.source;
-                return source.mapper.map(source.first);
+                return this.source.mapper.map(this.source.first);
             default:
-                MappedPair source2 = this.source;
-                return source2.mapper.map(source2.second);
+                return this.source.mapper.map(this.source.second);
         }
     }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.Build;
 
-import java.util.Map;
-
 import kotlin.Unit;
 
 /**
@@ -26,7 +24,7 @@ public final class MiscInvoker implements ValueSupplier {
                 }
                 break;
             case 2:
-                return (Map) LookupTables.lazyMap.getValue();
+                return LookupTables.lazyMap.getValue();
             case 3:
                 return "asset:///";
             case 4:

@@ -25,12 +25,10 @@ public final class ReflectiveConstructorCaller
 
     @Override
     public Object call(Object[] args) throws IllegalAccessException, InstantiationException, InvocationTargetException {
-				int kind = this.kind;
-        Member member = this.member;
-				switch (kind) {
+				switch (this.kind) {
 					case 0:
 						checkArguments(args);
-						Constructor constructor = (Constructor)member;
+						Constructor constructor = (Constructor) this.member;
 						ArgsBuffer buffer = new ArgsBuffer(2);
             buffer.addAll(args);
             // The constructor is called with one more argument than args holds. The last one is
@@ -42,7 +40,7 @@ public final class ReflectiveConstructorCaller
 					checkArguments(args);
 						// Passes a copy, so the caller's array itself is not handed to
 						// newInstance.
-						return ((Constructor)member).newInstance(Arrays.copyOf(args, args.length));
+						return ((Constructor) this.member).newInstance(Arrays.copyOf(args, args.length));
 				}
     }
 }

@@ -26,8 +26,8 @@ public final class ThrowableHandler
       case 1:{
           JobHolder holder = (JobHolder) target;
           // The state is cleared before release is called.
-          JobHolder.STATE.set(holder, (Object) null);
-          holder.release((Object) null);
+          JobHolder.STATE.set(holder, null);
+          holder.release(null);
           return Unit.INSTANCE;
       }
       default:{

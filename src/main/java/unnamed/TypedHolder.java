@@ -165,7 +165,7 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
     @Override
     public void addStringItem(Object value) {
         if (value instanceof String) {
-            ((ArrayList) this.value).add((String) value);
+            ((ArrayList) this.value).add(value);
         }
     }
 
@@ -664,7 +664,7 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
             Diagnostics.report(Messages.describe(treeUri, "Failed to build documentUri from a tree: "));
             return null;
         }
-        return new TreeDocument(((TreeDocument) null), rApp, documentUri);
+        return new TreeDocument(null, rApp, documentUri);
     }
 
     /**

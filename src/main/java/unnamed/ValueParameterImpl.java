@@ -56,10 +56,7 @@ public class ValueParameterImpl extends DescriptorBase implements ValueParameter
     public ValueParameterImpl copyWith(ConstructorDescriptor containingDeclaration, Name name, int index) {
         AnnotationContainer annotations = Objects.requireNonNull(getAnnotations());
         KotlinType kotlinType = Objects.requireNonNull(getType());
-        boolean zIsDefaultValuePresent = isDefaultValuePresent();
-        KotlinType kotlinType2 = this.varargType;
-        SourceElementInfo sourceElementInfo = SourceElement.NO_SOURCE;
-        return new ValueParameterImpl(containingDeclaration, null, index, annotations, name, kotlinType, zIsDefaultValuePresent, this.isNoinline, this.isVararg, kotlinType2, sourceElementInfo);
+        return new ValueParameterImpl(containingDeclaration, null, index, annotations, name, kotlinType, isDefaultValuePresent(), this.isNoinline, this.isVararg, this.varargType, SourceElement.NO_SOURCE);
     }
 
     public final boolean isDefaultValuePresent() {
@@ -79,8 +76,7 @@ public class ValueParameterImpl extends DescriptorBase implements ValueParameter
 
     @Override
     public final ValueParameterImpl resolveOriginal() {
-        ValueParameterImpl valueParameterImpl = this.original;
-        return valueParameterImpl == this ? this : valueParameterImpl.resolveOriginal();
+        return this.original == this ? this : this.original.resolveOriginal();
     }
 
     @Override
