@@ -201,15 +201,15 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
         if (view != null) {
             state = 4;
             // a visible view with zero alpha counts as invisible
-            if (view.getAlpha() != 0.0f || view.getVisibility() != 0) {
+            if (view.getAlpha() != 0.0f || view.getVisibility() != View.VISIBLE) {
                 int visibility = view.getVisibility();
-                if (visibility == 0) {
+                if (visibility == View.VISIBLE) {
                     state = 2;
                 }
-                else if (visibility == 8) {
+                else if (visibility == View.GONE) {
                     state = 3;
                 }
-                else if (visibility != 4) {
+                else if (visibility != View.INVISIBLE) {
                     Diagnostics.report(Messages.describeInt(visibility, "Unknown visibility "));
                     return false;
                 }
