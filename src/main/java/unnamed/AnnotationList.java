@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Annotation list whose contents come from a lazily filled holder; lookups by name go through
  * AnnotationLookup.
@@ -20,7 +22,7 @@ public class AnnotationList implements AnnotationContainer {
         delegates = new PropertyRef[]{ReflectionSupport.factory.property(reference)};
     }
 
-    public AnnotationList(ValueStorage storage, ValueSupplier supplier) {
+    public AnnotationList(ValueStorage storage, Function0 supplier) {
         this.annotationsHolder = new LazySoftValue(storage, supplier);
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplier whose result depends on kind: 0 resolves through the owner's scope, anything else
  * builds a type.
  */
-public final class DeferredValue implements ValueSupplier {
+public final class DeferredValue implements Function0 {
     public final int kind;
     public final ClassHandle owner;
 

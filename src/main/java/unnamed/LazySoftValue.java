@@ -2,12 +2,14 @@ package unnamed;
 
 import java.lang.ref.SoftReference;
 
+import kotlin.jvm.functions.Function0;
+
 // Computes its value on first read and keeps it softly, computing it again once it was collected.
 public final class LazySoftValue {
-    public final ValueSupplier supplier;
+    public final Function0 supplier;
     public SoftReference value;
 
-    public LazySoftValue(ValueStorage storage, ValueSupplier supplier) {
+    public LazySoftValue(ValueStorage storage, Function0 supplier) {
         this.supplier = supplier;
     }
 

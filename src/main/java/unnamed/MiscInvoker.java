@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Build;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind is one fixed action. Kind 1 clears entries and count under the same lock so both
  * change together. Kind 5, built by the owner constructor, always throws NullPointerException, and
  * the owner is not stored.
  */
-public final class MiscInvoker implements ValueSupplier {
+public final class MiscInvoker implements Function0 {
     public final int kind;
 
     @Override
