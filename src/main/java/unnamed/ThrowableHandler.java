@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
- * Kind 0 passes the throwable to an ErrorHandler, 1 clears and releases a JobHolder, and any other
+ * Kind 0 passes the throwable to a Function1, 1 clears and releases a JobHolder, and any other
  * value disposes the target.
  */
 public final class ThrowableHandler
-  implements CancellationHandler {
+  implements Function3 {
   public final Object target;
   public final int kind;
 
@@ -20,7 +23,7 @@ public final class ThrowableHandler
   public final Object invoke(Object throwable, Object value, Object context) {
     switch (this.kind) {
       case 0:{
-          ((ErrorHandler) target).invoke((Throwable) throwable);
+          ((Function1) target).invoke((Throwable) throwable);
           return Unit.INSTANCE;
       }
       case 1:{
@@ -31,7 +34,7 @@ public final class ThrowableHandler
           return Unit.INSTANCE;
       }
       default:{
-          ((Disposable) this.target).dispose();
+          ((DisposableHandle) this.target).dispose();
           return Unit.INSTANCE;
       }
     }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface CancellationHandler {
-    Object invoke(Object cause, Object value, Object context);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Disposable {
-    void dispose();
-}
