@@ -690,7 +690,7 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
         boolean foundSingle = false;
         Object singleConstructor = null;
         Iterator constructors = klass.constructors().iterator();
-        l1: while (true) {
+        constructorSearch: while (true) {
             if (constructors.hasNext()) {
                 Object element = constructors.next();
                 List parameters = ((ConstructorReference) element).getParameters();
@@ -700,7 +700,7 @@ public abstract class TypedHolder implements HandlerFactory, StringArrayVisitor,
                     while(iterator_parameters.hasNext()) {
                         ParameterReference parameterEntry = (ParameterReference) iterator_parameters.next();
                         if(!parameterEntry.isOptional()) {
-                            continue l1;
+                            continue constructorSearch;
                         }
                     }
                 }

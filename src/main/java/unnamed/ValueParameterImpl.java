@@ -40,8 +40,8 @@ public class ValueParameterImpl extends DescriptorBase implements ValueParameter
     }
 
     @Override
-    public final Object accept(DescriptorVisitor descriptorVisitor, Object obj) {
-        return descriptorVisitor.visitValueParameterDescriptor(this, obj);
+    public final Object accept(DescriptorVisitor descriptorVisitor, Object data) {
+        return descriptorVisitor.visitValueParameterDescriptor(this, data);
     }
 
     @Override
