@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
@@ -63,7 +65,7 @@ public final class AlarmSyncFunction
           // internal id.
           requestedKeys.add(new Pair(spec.externalId, spec.isRoutine()));
         }
-        Set requested = CollectionUtils.toSet(requestedKeys);
+        Set requested = CollectionsKt.toSet(requestedKeys);
         ArrayList cancelled = new ArrayList<>();
         for (AlarmSpec spec : (Iterable<AlarmSpec>) stored) {
           if (!requested.contains(new Pair<>(spec.externalId, spec.isRoutine()))) {
@@ -113,7 +115,7 @@ public final class AlarmSyncFunction
         module.getReactContext().getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", savedArray.toString()).apply();
         // A missing permission is reported as notDetermined here; only kind 2 reports denied.
         String authorization = exactAllowed ? "authorized" : "notDetermined";
-        return PairMaps.mapOf(new Pair<>("authorization", authorization), new Pair<>("scheduled", scheduled),
+        return MapsKt.mapOf(new Pair<>("authorization", authorization), new Pair<>("scheduled", scheduled),
           new Pair<>("failed", failed), new Pair<>("scheduledRoutines", scheduledRoutines),
           new Pair<>("failedRoutines", failedRoutines), new Pair<>("cancelled", cancelled));
       }

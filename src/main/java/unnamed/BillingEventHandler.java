@@ -5,6 +5,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+
 /**
  * Dynamic-proxy handler serving three callback interfaces, selected by kind. Only the one expected
  * method name per kind does work; every call returns null.
@@ -190,7 +193,7 @@ public final class BillingEventHandler implements InvocationHandler {
                         if (productsValue instanceof List) {
                             items = (List<?>) productsValue;
                         } else {
-                            items = NoItems.INSTANCE;
+                            items = EmptyList.INSTANCE;
                         }
 
                         ArrayList<ExternalProduct> products = new ArrayList<>();
@@ -250,7 +253,7 @@ public final class BillingEventHandler implements InvocationHandler {
                     Object first = args != null ? args[0] : null;
                     BillingOutcome outcome = first instanceof BillingOutcome ? (BillingOutcome) first : null;
                     // getOrNull tolerates an args array with fewer than two entries.
-                    Object second = args != null ? ArrayAccess.getOrNull(1, args) : null;
+                    Object second = args != null ? ArraysKt.getOrNull(args, 1) : null;
 
                     // Success needs response code 0 and a details object. Otherwise the outcome's
                     // error is used, or NoResult when there is no outcome.

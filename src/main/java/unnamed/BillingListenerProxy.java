@@ -6,6 +6,8 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Proxy handler for billing listeners; each kind answers one callback name and returns null for
  * every other method.
@@ -66,7 +68,7 @@ public final class BillingListenerProxy implements InvocationHandler {
                 Object first = args != null ? args[0] : null;
                 BillingOutcome outcome = first instanceof BillingOutcome ? (BillingOutcome) first : null;
                 // The second argument is read only if present; a short array yields null.
-                Object details = args != null ? ArrayAccess.getOrNull(1, args) : null;
+                Object details = args != null ? ArraysKt.getOrNull(args, 1) : null;
                 if (outcome != null && outcome.responseCode == 0 && details != null) {
                     try {
                         // The token getter is looked up by name; a non-String result completes
@@ -94,7 +96,7 @@ public final class BillingListenerProxy implements InvocationHandler {
                 }
                 Object first = args != null ? args[0] : null;
                 BillingOutcome outcome = first instanceof BillingOutcome ? (BillingOutcome) first : null;
-                Object choiceInfo = args != null ? ArrayAccess.getOrNull(1, args) : null;
+                Object choiceInfo = args != null ? ArraysKt.getOrNull(args, 1) : null;
                 // Reflection failures in this branch are not caught and propagate out of invoke.
                 if (outcome != null && outcome.responseCode == 0 && choiceInfo != null) {
                     Object imageUrlValue = choiceInfo.getClass().getMethod("getPlayBillingChoiceImageUrl", new Class[0]).invoke(choiceInfo, new Object[0]);

@@ -9,10 +9,13 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
@@ -78,7 +81,7 @@ public final class CountdownNotificationHandler implements Function2 {
                             }
                             int step = fire.optInt("step", 0);
                             int stepTotal = fire.optInt("step_total", 0);
-                            StringList subtitleParts = ListSupport.newBuilder();
+                            List subtitleParts = CollectionsKt.createListBuilder();
                             if (owner != null) {
                                 subtitleParts.add(owner);
                             }
@@ -88,7 +91,7 @@ public final class CountdownNotificationHandler implements Function2 {
                             }
                             // Subtitle example: "owner · 2/5 · 08:30".
                             subtitleParts.add(fire.optString("due_time"));
-                            String subtitle = CollectionUtils.joinToString(ListSupport.build(subtitleParts), " · ", null, null, null, 62);
+                            String subtitle = CollectionsKt.joinToString(CollectionsKt.build(subtitleParts), " · ", "", "", -1, "...", null);
                             NotificationBuilder notificationBuilder = new NotificationBuilder(countdownManager.getReactContext(), "andaa-countdown");
                             Notification baseNotification = notificationBuilder.notification;
                             baseNotification.icon = countdownManager.getReactContext().getApplicationInfo().icon;
@@ -134,7 +137,7 @@ public final class CountdownNotificationHandler implements Function2 {
                 pairs[0] = new Pair("enabled", Boolean.TRUE);
                 pairs[1] = new Pair("started", startedIds);
                 pairs[2] = new Pair("ended", endedIds);
-                promise.resolve(PairMaps.mapOf(pairs));
+                promise.resolve(MapsKt.mapOf(pairs));
                 return Unit.INSTANCE;
             }
             default: {

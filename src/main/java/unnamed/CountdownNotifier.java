@@ -14,6 +14,9 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
@@ -88,7 +91,7 @@ public final class CountdownNotifier implements Function1 {
                             }
                             final int step = jsonObject.optInt("step", 0);
                             final int stepTotal = jsonObject.optInt("step_total", 0);
-                            final StringList parts = ListSupport.newBuilder();
+                            final List parts = CollectionsKt.createListBuilder();
                             if (ownerName != null) {
                                 parts.add(ownerName);
                             }
@@ -99,7 +102,7 @@ public final class CountdownNotifier implements Function1 {
                             // Due time is always last, even when empty; owner A, step 2 of 5, due
                             // 09:30 gives "A · 2/5 · 09:30".
                             parts.add(jsonObject.optString("due_time"));
-                            final String subtitle = CollectionUtils.joinToString(ListSupport.build(parts), " · ", null, null, null, 62);
+                            final String subtitle = CollectionsKt.joinToString(CollectionsKt.build(parts), " · ", "", "", -1, "...", null);
                             final NotificationBuilder notificationBuilder = new NotificationBuilder(this.owner.getReactContext(), "andaa-countdown");
                             notificationBuilder.notification.icon = this.owner.getReactContext().getApplicationInfo().icon;
                             notificationBuilder.contentTitle = NotificationBuilder.prepareText((isAlarm ? "\ud83d\udd14 " : "\u23f3 ") + jsonObject.optString("title", ""));
@@ -145,7 +148,7 @@ public final class CountdownNotifier implements Function1 {
                 pairs[0] = new Pair("enabled", Boolean.TRUE);
                 pairs[1] = new Pair("started", started);
                 pairs[2] = new Pair("ended", ended);
-                return PairMaps.mapOf(pairs);
+                return MapsKt.mapOf(pairs);
             }
             case 1: {
                 final Object[] array = (Object[])o;
@@ -162,9 +165,9 @@ public final class CountdownNotifier implements Function1 {
                 ((Object[])o).getClass();
                 final Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("enabled", Boolean.TRUE);
-                final List live = CollectionUtils.toList(CountdownManager.loadLiveIds(this.owner));
+                final List live = CollectionsKt.toList(CountdownManager.loadLiveIds(this.owner));
                 pairs[1] = new Pair("live", live);
-                return PairMaps.mapOf(pairs);
+                return MapsKt.mapOf(pairs);
             }
             default: {
                 ((Object[])o).getClass();
@@ -174,7 +177,7 @@ public final class CountdownNotifier implements Function1 {
                     final long liveId = ((Number)iterator2.next()).longValue();
                     this.owner.getNotificationManager().cancel((int)(liveId % 100000L + 700000L));
                 }
-                CountdownManager.saveLiveIds(this.owner, EmptyCollections.EMPTY_SET);
+                CountdownManager.saveLiveIds(this.owner, SetsKt.emptySet());
                 return Unit.INSTANCE;
             }
         }

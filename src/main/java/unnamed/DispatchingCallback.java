@@ -41,6 +41,8 @@ import java.util.UUID;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
@@ -125,7 +127,7 @@ public final class DispatchingCallback implements Function2 {
                     fileOutputStream.close();
                     // width and height are divided by density so the caller gets dp; scale lets it
                     // recover pixels.
-                    promise.resolveValue(PairMaps.mapOf(new Pair("uri", Uri.fromFile(file).toString()), new Pair("width", Float.valueOf(bitmap.getWidth() / density)), new Pair("height", Float.valueOf(bitmap.getHeight() / density)), new Pair("scale", Float.valueOf(density))));
+                    promise.resolveValue(MapsKt.mapOf(new Pair("uri", Uri.fromFile(file).toString()), new Pair("width", Float.valueOf(bitmap.getWidth() / density)), new Pair("height", Float.valueOf(bitmap.getHeight() / density)), new Pair("scale", Float.valueOf(density))));
                 } catch (IOException e) {
                     promise.rejectWith(new CodedWrapperException("Could not save image to '" + file.getAbsolutePath() + "'", e));
                 }
@@ -157,7 +159,7 @@ public final class DispatchingCallback implements Function2 {
                 for (AlarmSpec alarmSpec : (ArrayList<AlarmSpec>) specs) {
                     keys.add(new Pair(alarmSpec.externalId, Boolean.valueOf(alarmSpec.isRoutine())));
                 }
-                Set keySet = CollectionUtils.toSet(keys);
+                Set keySet = CollectionsKt.toSet(keys);
                 ArrayList cancelled = new ArrayList();
                 // A stored alarm with no matching pair in the new list is cancelled and its id is
                 // reported.
@@ -208,7 +210,7 @@ public final class DispatchingCallback implements Function2 {
                 alarmContext.getReactContext().getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", savedArray.toString()).apply();
                 // Without exact-alarm permission this reports notDetermined rather than a denial.
                 String authorization = canScheduleExact ? "authorized" : "notDetermined";
-                promise.resolveValue(PairMaps.mapOf(new Pair("authorization", authorization), new Pair("scheduled", scheduled), new Pair("failed", failed), new Pair("scheduledRoutines", scheduledRoutines), new Pair("failedRoutines", failedRoutines), new Pair("cancelled", cancelled)));
+                promise.resolveValue(MapsKt.mapOf(new Pair("authorization", authorization), new Pair("scheduled", scheduled), new Pair("failed", failed), new Pair("scheduledRoutines", scheduledRoutines), new Pair("failedRoutines", failedRoutines), new Pair("cancelled", cancelled)));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -223,7 +225,7 @@ public final class DispatchingCallback implements Function2 {
                     Log.i("SampleGoogleSignIn", "signIn: Credential Manager request");
                     ArrayList options = new ArrayList();
                     options.add(new SignInOption(serverClientId));
-                    List optionList = CollectionUtils.toList(options);
+                    List optionList = CollectionsKt.toList(options);
                     // The request holds exactly one option, built from the argument string.
                     SignInRequest signInRequest = new SignInRequest(optionList);
                     COROUTINE.launch(googleSignInHelper.scope, null, null, new SignInBlock(activity, signInRequest, promise, null, 0), 3);

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Field;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 /**
  * Writes the first argument into the field on the receiver fixed at construction, after
@@ -15,7 +16,7 @@ public final class InstanceFieldSetter extends ReflectiveCaller implements CallT
     public final Object call(Object[] args) throws IllegalAccessException {
         args.getClass();
         checkArguments(args);
-        ((Field)this.member).set(this.receiver, ArrayAccess.firstElement(args));
+        ((Field)this.member).set(this.receiver, ArraysKt.first(args));
         return Unit.INSTANCE;
     }
 

@@ -11,6 +11,7 @@ import android.os.PowerManager;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -63,7 +64,7 @@ public final class LaunchActionHandler implements Function1 {
                         ShortcutInfo todayShortcut = ShortcutCompat.todayBuilder(this.host.context()).setShortLabel(todayLabel).setIcon(appIcon).setIntent(AppLauncherModule.buildDeepLinkIntent(this.host, scheme + "://today")).build();
                         todayShortcut.getClass();
                         try {
-                            ShortcutCompat.applyDynamicShortcuts(sm, ListFactory.listOf(new ShortcutInfo[]{captureShortcut, todayShortcut}));
+                            ShortcutCompat.applyDynamicShortcuts(sm, CollectionsKt.listOf(new ShortcutInfo[]{captureShortcut, todayShortcut}));
                             updated = true;
                         }
                         catch(Throwable e) {

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Android subscription product. platform and productType are null-checked but never stored. toMap,
@@ -132,7 +133,7 @@ public final class ProductSubscriptionAndroid {
             SubscriptionPeriod subscriptionPeriod = subscriptionOffer.subscriptionPeriod;
             // "period" is a nested map only when subscriptionPeriod is set, and null otherwise.
             // Its unit is written as the enum's value.
-            Map map = subscriptionPeriod != null ? PairMaps.mapOf(new Pair[]{new Pair("__typename", "SubscriptionPeriod"), new Pair("unit", subscriptionPeriod.unit.value), new Pair("value", subscriptionPeriod.value)}) : null;
+            Map map = subscriptionPeriod != null ? MapsKt.mapOf(new Pair[]{new Pair("__typename", "SubscriptionPeriod"), new Pair("unit", subscriptionPeriod.unit.value), new Pair("value", subscriptionPeriod.value)}) : null;
             Pair pair27 = new Pair<>("period", map);
             Pair<String, Integer> pair28 = new Pair<>("periodCount", subscriptionOffer.periodCount);
             Pair<String, Double> pair29 = new Pair<>("price", subscriptionOffer.price);
@@ -143,12 +144,12 @@ public final class ProductSubscriptionAndroid {
             Pair pair32 = new Pair<>("timestampIOS", null);
             Pair<String, String> pair33 = new Pair<>("type", subscriptionOffer.type.value);
             Pair[] pairs = {pair14, pair15, pair16, pair17, pair18, pair19, pair20, pair21, pair22, pair23, pair24, pair25, pair26, pair27, pair28, pair29, pair30, pair31, pair32, pair33};
-            arrayList3.add(PairMaps.mapOf(pairs));
+            arrayList3.add(MapsKt.mapOf(pairs));
         }
         Pair<String, String> pair34 = new Pair<>("title", this.title);
         Pair<String, String> pair35 = new Pair<>("type", "subs");
         Pair[] pairs2 = {pair, pair1, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, pair11, pair12, pair13, new Pair("subscriptionOffers", arrayList3), pair34, pair35};
-        return PairMaps.mapOf(pairs2);
+        return MapsKt.mapOf(pairs2);
     }
 
     /**

@@ -10,6 +10,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Launches the billing flow for the store's pending purchase. A response of 7 (ITEM_ALREADY_OWNED)
  * queries owned purchases instead of failing at once.
@@ -54,7 +59,7 @@ public final class PurchaseFlowTask implements Runnable {
                 PendingPurchase pending = billingStore.pendingPurchase;
                 // Only launch when this connection and callback still own the pending purchase.
                 if (billingStore.activeClient == connection && connection.isReady() && (pending != null ? pending.client : null) == connection && pending.callback == purchaseCallback) {
-                    Map extraValues = PairMaps.toMap(this.extras);
+                    Map extraValues = MapsKt.toMap(this.extras);
                     Double timestamp = currentTimeMillis;
                     // The pending purchase is replaced with a copy that adds the extras and the
                     // launch time; its other fields are kept.
@@ -99,7 +104,7 @@ public final class PurchaseFlowTask implements Runnable {
                         if (this.type.equals("subs")) {
                             ArrayList purchaseList = this.purchases;
                             PurchaseParams purchaseParams = this.params;
-                            int capacity = MapSizing.capacityFor(CollectionHelpers.sizeOrDefault(purchaseList));
+                            int capacity = MapsKt.mapCapacity(CollectionHelpers.sizeOrDefault(purchaseList));
                             // The map capacity never goes below 16.
                             if (capacity < 16) {
                                 capacity = 16;
@@ -127,7 +132,7 @@ public final class PurchaseFlowTask implements Runnable {
                                 }
                                 Iterable details = purchase.offerDetails;
                                 if (details == null) {
-                                    details = NoItems.INSTANCE;
+                                    details = EmptyList.INSTANCE;
                                 }
                                 ArrayList entries = new ArrayList(CollectionHelpers.sizeOrDefault(details));
                                 for (OfferDetail detail : (Iterable<OfferDetail>) details) {
@@ -139,14 +144,14 @@ public final class PurchaseFlowTask implements Runnable {
                             }
                             offersByProduct = offerMap;
                         } else {
-                            offersByProduct = NoEntries.INSTANCE;
+                            offersByProduct = MapsKt.emptyMap();
                         }
                         BillingConnection queryClient = this.client;
                         String productType = this.type;
                         List productIds = this.params.productIds;
                         TaskLambda ownedHandler = new TaskLambda(this.store, queryClient, this.listener, this.callback, error);
-                        NoItems noItems = NoItems.INSTANCE;
-                        Set idSet = CollectionUtils.toSet(productIds);
+                        EmptyList noItems = EmptyList.INSTANCE;
+                        Set idSet = CollectionsKt.toSet(productIds);
                         // A null client or an empty id set skips the query and reports no owned
                         // purchases right away.
                         if (queryClient != null && !idSet.isEmpty()) {

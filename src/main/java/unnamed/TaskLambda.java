@@ -19,6 +19,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -184,7 +185,7 @@ public final class TaskLambda implements Function1 {
                         customTabsIntent.setData(data);
                         context2.startActivity(customTabsIntent, null);
                     }
-                    return PairMaps.mapOf(new Pair("type", "opened"));
+                    return MapsKt.mapOf(new Pair[]{new Pair("type", "opened")});
             }
         } catch (Throwable thrown) {
             // Lets checked exceptions escape invoke, which cannot declare them.
