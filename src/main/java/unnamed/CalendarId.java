@@ -26,6 +26,6 @@ public final class CalendarId {
 
     @Override
     public final String toString() {
-        return StringFormatter.wrap(this.value, "CalendarId(value=", ")");
+        return "CalendarId(value=" + this.value + ")";
     }
 }

@@ -39,11 +39,17 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -121,7 +127,7 @@ public final class DispatchingCallback implements Function2 {
                     try {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     } catch (Throwable th) {
-                        StreamCloser.closeWithCause(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
                     fileOutputStream.close();
@@ -228,7 +234,7 @@ public final class DispatchingCallback implements Function2 {
                     List optionList = CollectionsKt.toList(options);
                     // The request holds exactly one option, built from the argument string.
                     SignInRequest signInRequest = new SignInRequest(optionList);
-                    COROUTINE.launch(googleSignInHelper.scope, null, null, new SignInBlock(activity, signInRequest, promise, null, 0), 3);
+                    BuildersKt.launch(googleSignInHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInBlock(activity, signInRequest, promise, null, 0));
                 }
                 return Unit.INSTANCE;
             }
@@ -262,8 +268,7 @@ public final class DispatchingCallback implements Function2 {
                         break;
                     default:
                         // Only PLAIN and HTML are handled; any other format ends the call here.
-                        Branches.unreachable();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
                 promise.resolve(text);
                 return Unit.INSTANCE;

@@ -79,10 +79,8 @@ class WidgetDataModule : Module() {
             if (context != null) {
                 return context
             }
-            // With no current React context this goes through NullChecks.fail. A null return makes
-            // updateWidgetData send nothing.
-            NullChecks.fail("Required value was null.")
-            return null
+            // With no current React context this fails as requireNotNull does.
+            throw IllegalArgumentException("Required value was null.")
         }
 
     private fun updateWidgetData(widgetData: String) {
