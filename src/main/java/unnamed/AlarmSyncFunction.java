@@ -59,7 +59,7 @@ public final class AlarmSyncFunction
         }
         // Stored alarms that are not requested again get cancelled.
         Iterable stored = AlarmStore.load(module.getReactContext());
-        ArrayList requestedKeys = new ArrayList<>(CollectionHelpers.sizeOrDefault(specs));
+        ArrayList requestedKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specs, 10));
         for (AlarmSpec spec : (ArrayList<AlarmSpec>) specs) {
           // Stored and requested alarms are matched on external id plus routine flag, not on the
           // internal id.

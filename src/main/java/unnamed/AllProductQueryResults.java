@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs the in-app and subscription results; equals, hashCode and toString use both fields and
  * accept null.
@@ -19,10 +21,10 @@ public final class AllProductQueryResults {
             return true;
         } else if (other instanceof AllProductQueryResults) {
             AllProductQueryResults that = (AllProductQueryResults) other;
-            if (!Objects2.areEqual(this.inApp, that.inApp)) {
+            if (!Intrinsics.areEqual(this.inApp, that.inApp)) {
                 return false;
             } else {
-                return Objects2.areEqual(this.subscriptions, that.subscriptions);
+                return Intrinsics.areEqual(this.subscriptions, that.subscriptions);
             }
         } else {
             return false;

@@ -6,7 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dynamic-proxy handler serving three callback interfaces, selected by kind. Only the one expected
@@ -49,7 +52,7 @@ public final class BillingEventHandler implements InvocationHandler {
             case 0: {
                 BillingEventListener listener = (BillingEventListener) this.handler;
                 BillingClientBridge bridge = (BillingClientBridge) this.context;
-                if (Objects2.areEqual(method.getName(), "userSelectedAlternativeBilling")) {
+                if (Intrinsics.areEqual(method.getName(), "userSelectedAlternativeBilling")) {
                     IapLog.log(debugLevel, "=== USER SELECTED ALTERNATIVE BILLING ===", null, "OpenIapModule");
                     // This read is outside the try; a null args array gives null details.
                     Object details = args != null ? args[0] : null;
@@ -97,15 +100,15 @@ public final class BillingEventHandler implements InvocationHandler {
                                         Object typeValue = itemClass.getMethod("getType").invoke(item);
                                         String type = typeValue instanceof String ? (String) typeValue : null;
                                         ProductType productType = null;
-                                        if (Objects2.areEqual(type, "inapp")) {
+                                        if (Intrinsics.areEqual(type, "inapp")) {
                                             productType = inApp;
-                                        } else if (Objects2.areEqual(type, "subs")) {
+                                        } else if (Intrinsics.areEqual(type, "subs")) {
                                             productType = subs;
                                         }
                                         if (productType != null) {
                                             Object offerValue = itemClass.getMethod("getOfferToken").invoke(item);
                                             String offerToken = offerValue instanceof String ? (String) offerValue : null;
-                                            if (offerToken == null || StringChecks.isBlank(offerToken)) {
+                                            if (offerToken == null || StringsKt.isBlank(offerToken)) {
                                                 offerToken = null;
                                             }
                                             product = new ExternalProduct(id, offerToken, productType);
@@ -118,7 +121,7 @@ public final class BillingEventHandler implements InvocationHandler {
                             }
 
                             // Ids keep product order, and duplicates are kept.
-                            ArrayList productIds = new ArrayList(CollectionHelpers.sizeOrDefault(products));
+                            ArrayList productIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
                             for (ExternalProduct product : products) {
                                 productIds.add(product.id);
                             }
@@ -134,7 +137,7 @@ public final class BillingEventHandler implements InvocationHandler {
                             // The listener is notified only when the check returns exactly
                             // Boolean.TRUE. Any other result, including null, drops the event
                             // without a log.
-                            if (Objects2.areEqual(bridge.evaluate(new ListenerCheck(0)), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(bridge.evaluate(new ListenerCheck(0)), Boolean.TRUE)) {
                                 notification.invoke();
                             }
                         } else {
@@ -153,7 +156,7 @@ public final class BillingEventHandler implements InvocationHandler {
                 BillingClientBridge bridge = (BillingClientBridge) this.context;
                 BillingEventListener listener = (BillingEventListener) this.handler;
 
-                if (Objects2.areEqual(method.getName(), "onUserSelectedDeveloperBilling")) {
+                if (Intrinsics.areEqual(method.getName(), "onUserSelectedDeveloperBilling")) {
                     IapLog.log(debugLevel, "=== USER SELECTED DEVELOPER PROVIDED BILLING ===", null, "OpenIapModule");
 
                     Object details = args != null ? args[0] : null;
@@ -169,21 +172,21 @@ public final class BillingEventHandler implements InvocationHandler {
                         Object tokenValue = detailsClass != null
                                 ? detailsClass.getMethod("getExternalTransactionToken").invoke(details) : null;
                         String token = tokenValue instanceof String ? (String) tokenValue : null;
-                        if (token == null || StringChecks.isBlank(token)) {
+                        if (token == null || StringsKt.isBlank(token)) {
                             token = null;
                         }
 
                         Object linkUriValue = detailsClass != null
                                 ? detailsClass.getMethod("getLinkUri").invoke(details) : null;
                         String linkUri = linkUriValue instanceof String ? (String) linkUriValue : null;
-                        if (linkUri == null || StringChecks.isBlank(linkUri)) {
+                        if (linkUri == null || StringsKt.isBlank(linkUri)) {
                             linkUri = null;
                         }
 
                         Object originalIdValue = detailsClass != null
                                 ? detailsClass.getMethod("getOriginalExternalTransactionId").invoke(details) : null;
                         String originalId = originalIdValue instanceof String ? (String) originalIdValue : null;
-                        if (originalId == null || StringChecks.isBlank(originalId)) {
+                        if (originalId == null || StringsKt.isBlank(originalId)) {
                             originalId = null;
                         }
 
@@ -207,15 +210,15 @@ public final class BillingEventHandler implements InvocationHandler {
                                     Object typeValue = itemClass.getMethod("getType").invoke(item);
                                     String type = typeValue instanceof String ? (String) typeValue : null;
                                     ProductType productType = null;
-                                    if (Objects2.areEqual(type, "inapp")) {
+                                    if (Intrinsics.areEqual(type, "inapp")) {
                                         productType = inApp;
-                                    } else if (Objects2.areEqual(type, "subs")) {
+                                    } else if (Intrinsics.areEqual(type, "subs")) {
                                         productType = subs;
                                     }
                                     if (productType != null) {
                                         Object offerValue = itemClass.getMethod("getOfferToken").invoke(item);
                                         String offerToken = offerValue instanceof String ? (String) offerValue : null;
-                                        if (offerToken == null || StringChecks.isBlank(offerToken)) {
+                                        if (offerToken == null || StringsKt.isBlank(offerToken)) {
                                             offerToken = null;
                                         }
                                         product = new ExternalProduct(id, offerToken, productType);
@@ -231,7 +234,7 @@ public final class BillingEventHandler implements InvocationHandler {
                                 new DeveloperBillingDetails(token, linkUri, originalId, products);
                         ListenerNotification notification = new ListenerNotification(
                                 listener, billingDetails, token, linkUri, originalId, products);
-                        if (Objects2.areEqual(bridge.evaluate(new ListenerCheck(0)), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(bridge.evaluate(new ListenerCheck(0)), Boolean.TRUE)) {
                             notification.invoke();
                         }
                     } catch (Exception e) {
@@ -249,7 +252,7 @@ public final class BillingEventHandler implements InvocationHandler {
 
                 // Once this name matches, every path below completes or fails the pending result
                 // exactly once.
-                if (Objects2.areEqual(method.getName(), "onCreateBillingProgramReportingDetailsResponse")) {
+                if (Intrinsics.areEqual(method.getName(), "onCreateBillingProgramReportingDetailsResponse")) {
                     Object first = args != null ? args[0] : null;
                     BillingOutcome outcome = first instanceof BillingOutcome ? (BillingOutcome) first : null;
                     // getOrNull tolerates an args array with fewer than two entries.

@@ -7,6 +7,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Proxy handler for billing listeners; each kind answers one callback name and returns null for
@@ -38,7 +40,7 @@ public final class BillingListenerProxy implements InvocationHandler {
         switch (this.kind) {
             case 0: {
                 PendingResult pendingResult = (PendingResult) obj;
-                if (!Objects2.areEqual(method.getName(), "onAlternativeBillingOnlyAvailabilityResponse")) {
+                if (!Intrinsics.areEqual(method.getName(), "onAlternativeBillingOnlyAvailabilityResponse")) {
                     return null;
                 }
                 // A null args array, or a first argument that is not a BillingOutcome, gives a
@@ -62,7 +64,7 @@ public final class BillingListenerProxy implements InvocationHandler {
             }
             case 1: {
                 PendingResult pendingResult2 = (PendingResult) obj;
-                if (!Objects2.areEqual(method.getName(), "onAlternativeBillingOnlyTokenResponse")) {
+                if (!Intrinsics.areEqual(method.getName(), "onAlternativeBillingOnlyTokenResponse")) {
                     return null;
                 }
                 Object first = args != null ? args[0] : null;
@@ -91,7 +93,7 @@ public final class BillingListenerProxy implements InvocationHandler {
             }
             case 2: {
                 PendingResult pendingResult3 = (PendingResult) obj;
-                if (!Objects2.areEqual(method.getName(), "onBillingChoiceInfoResponse")) {
+                if (!Intrinsics.areEqual(method.getName(), "onBillingChoiceInfoResponse")) {
                     return null;
                 }
                 Object first = args != null ? args[0] : null;
@@ -104,7 +106,7 @@ public final class BillingListenerProxy implements InvocationHandler {
                     Object loyaltyValue = choiceInfo.getClass().getMethod("getPlayBillingLoyaltyInfo", new Class[0]).invoke(choiceInfo, new Object[0]);
                     String loyaltyInfo = loyaltyValue instanceof String ? (String) loyaltyValue : null;
                     // A blank or missing image URL fails the result; loyalty info may be null.
-                    if (imageUrl == null || StringChecks.isBlank(imageUrl)) {
+                    if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                         PendingResult.fail(pendingResult3, new PurchaseError.InvalidData("Missing Play Billing choice image URL"));
                     } else {
                         PendingResult.complete(pendingResult3, new BillingChoiceDetails(imageUrl, loyaltyInfo));
@@ -118,7 +120,7 @@ public final class BillingListenerProxy implements InvocationHandler {
             }
             case 3: {
                 PendingResult pendingResult4 = (PendingResult) obj;
-                if (!Objects2.areEqual(method.getName(), "onInAppMessageResponse")) {
+                if (!Intrinsics.areEqual(method.getName(), "onInAppMessageResponse")) {
                     return null;
                 }
                 Object messageResult = args != null ? args[0] : null;

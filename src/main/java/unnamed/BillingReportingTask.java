@@ -5,6 +5,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Runs with a PendingResult continuation. Kind 0 requests billing program reporting details, and kind 1
@@ -96,9 +97,9 @@ public final class BillingReportingTask implements Function1 {
                         GetBillingChoiceInfoParamsBuilder.class.getMethod("setPlayBillingChoiceImageLayout", new Class[]{String.class}).invoke(builder, new Object[]{BillingStore.layoutName(layoutMapper, choiceParams.imageLayout)});
                         String localeTag = choiceParams.userLocale;
                         if (localeTag != null) {
-                            // A null tag, or one for which StringChecks.isBlank returns true, is skipped, so
+                            // A null tag, or one for which StringsKt.isBlank returns true, is skipped, so
                             // setUserLocale is not called.
-                            String nonBlankTag = StringChecks.isBlank(localeTag) ? null : localeTag;
+                            String nonBlankTag = StringsKt.isBlank(localeTag) ? null : localeTag;
                             if (nonBlankTag != null) {
                                 GetBillingChoiceInfoParamsBuilder.class.getMethod("setUserLocale", new Class[]{Locale.class}).invoke(builder, new Object[]{Locale.forLanguageTag(nonBlankTag)});
                             }

@@ -12,9 +12,13 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableArray;
 
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One instance serves many single-method interfaces. Only convertArray and getReturnType read
@@ -654,7 +658,7 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
         }
         if (type instanceof FlexibleType) {
             FlexibleType flexible = (FlexibleType) type;
-            Objects2.areEqual(flexible.lowerBound.getConstructor(), flexible.upperBound.getConstructor());
+            Intrinsics.areEqual(flexible.lowerBound.getConstructor(), flexible.upperBound.getConstructor());
         }
         return new NotNullType(FlexibleTypes.lowerIfFlexible(type).withNullability(false), checkTypeParameters);
     }
@@ -740,9 +744,9 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
         if (existing != null) {
             entry = existing;
         } else {
-            if (StringChecks.startsWith(javaName, "TLS_", false)) {
+            if (StringsKt.startsWith(javaName, "TLS_", false)) {
                 alias = (CipherSuiteEntry) linkedHashMap.get("SSL_".concat(javaName.substring(4)));
-            } else if (StringChecks.startsWith(javaName, "SSL_", false)) {
+            } else if (StringsKt.startsWith(javaName, "SSL_", false)) {
                 alias = (CipherSuiteEntry) linkedHashMap.get("TLS_".concat(javaName.substring(4)));
             } else {
                 alias = null;
@@ -811,7 +815,7 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
     public List emptyList(RequestUrl url) {
         // Always returns the same shared list, whatever the url.
         url.getClass();
-        return EmptyListHolder.INSTANCE;
+        return Collections.emptyList();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassNameKey extends Declaration {
     public final String name;
 
@@ -22,7 +24,7 @@ public final class ClassNameKey extends Declaration {
             return false;
         }
         ClassNameKey classNameKey = (ClassNameKey) obj;
-        if (!Objects2.areEqual(this.name, classNameKey.name)) {
+        if (!Intrinsics.areEqual(this.name, classNameKey.name)) {
             return false;
         }
 

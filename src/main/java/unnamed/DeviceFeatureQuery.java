@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -55,7 +56,7 @@ public final class DeviceFeatureQuery implements Function1 {
                     FeatureInfo[] systemAvailableFeatures = this.device.getContext().getApplicationContext().getPackageManager().getSystemAvailableFeatures();
                     systemAvailableFeatures.getClass();
                     List<FeatureInfo> features = ArraysKt.filterNotNull(systemAvailableFeatures);
-                    ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(features));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(features, 10));
                     // Names keep the order that filterNotNull returns. An OpenGL ES version entry has a
                     // null name and adds a null element.
                     for (FeatureInfo info : features) {

@@ -161,7 +161,7 @@ public final class DispatchingCallback implements Function2 {
                 // Stored alarms are matched to the new list by the pair of key and routine flag.
                 // The same key as a routine and as a one-off counts as two distinct alarms.
                 Iterable storedSpecs = AlarmStore.load(alarmContext.getReactContext());
-                ArrayList keys = new ArrayList(CollectionHelpers.sizeOrDefault(specs));
+                ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(specs, 10));
                 for (AlarmSpec alarmSpec : (ArrayList<AlarmSpec>) specs) {
                     keys.add(new Pair(alarmSpec.externalId, Boolean.valueOf(alarmSpec.isRoutine())));
                 }

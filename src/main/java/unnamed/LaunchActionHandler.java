@@ -13,6 +13,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each kind is one action on the shared host module. Kind 0 stores the language and rebuilds the
@@ -108,7 +110,7 @@ public final class LaunchActionHandler implements Function1 {
                     Activity activity = this.host.getAppContext().getCurrentActivity();
                     if (activity != null) {
                         Intent intent = activity.getIntent();
-                        if (intent != null && Objects2.areEqual(intent.getAction(), "android.intent.action.SEND")) {
+                        if (intent != null && Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")) {
                             String text = intent.getStringExtra("android.intent.extra.TEXT");
                             intent.removeExtra("android.intent.extra.TEXT");
                             intent.setAction("android.intent.action.MAIN");
@@ -122,11 +124,11 @@ public final class LaunchActionHandler implements Function1 {
             default: {
                 Intent intent = (Intent) arg;
                 intent.getClass();
-                if (Objects2.areEqual(intent.getAction(), "android.intent.action.SEND")) {
+                if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")) {
                     String type = intent.getType();
                     // Only text/ types are kept, matched case-sensitively. A later share
                     // overwrites one that has not been read yet.
-                    if (type != null && StringChecks.startsWith(type, "text/", false)) {
+                    if (type != null && StringsKt.startsWith(type, "text/", false)) {
                         this.host.pendingSharedText = intent.getStringExtra("android.intent.extra.TEXT");
                     }
                 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ModuleRegistry {
   public final ArrayList pending;
   public final ArrayList active;
@@ -16,7 +18,7 @@ public final class ModuleRegistry {
     retired = new ArrayList(0);
     ModuleSpec.Companion.getClass();
     Iterable entries = ModuleDefinitions.all();
-    ArrayList array = new ArrayList(CollectionHelpers.sizeOrDefault(entries));
+    ArrayList array = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
     Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
       ((ModuleEntry)iterator.next()).getClass();

@@ -6,7 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Android subscription product. platform and productType are null-checked but never stored. toMap,
@@ -70,7 +72,7 @@ public final class ProductSubscriptionAndroid {
         // A null discountOffers gives a null "discountOffers" value, while an empty list gives an
         // empty list. Consumers can tell the two apart.
         if (list != null) {
-            discountOfferMaps = new ArrayList<>(CollectionHelpers.sizeOrDefault(list));
+            discountOfferMaps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<DiscountOffer> it = list.iterator();
             while (it.hasNext()) {
                 discountOfferMaps.add(it.next().toMap());
@@ -86,7 +88,7 @@ public final class ProductSubscriptionAndroid {
         ArrayList arrayList = null;
         List list2 = this.oneTimePurchaseOfferDetails;
         if (list2 != null) {
-            arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(list2));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
                 arrayList.add(((OneTimePurchaseOfferDetails) it2.next()).toMap());
@@ -100,14 +102,14 @@ public final class ProductSubscriptionAndroid {
         List list3 = this.subscriptionOfferDetails;
         // There is no null check here, unlike the two optional lists above. An empty list maps to
         // an empty list.
-        ArrayList arrayList2 = new ArrayList(CollectionHelpers.sizeOrDefault(list3));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
         Iterator it3 = list3.iterator();
         while (it3.hasNext()) {
             arrayList2.add(((SubscriptionOfferDetails) it3.next()).toMap());
         }
         Pair pair13 = new Pair<>("subscriptionOfferDetailsAndroid", arrayList2);
         List list4 = this.subscriptionOffers;
-        ArrayList arrayList3 = new ArrayList(CollectionHelpers.sizeOrDefault(list4));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
         Iterator it4 = list4.iterator();
         while (it4.hasNext()) {
             SubscriptionOffer subscriptionOffer = (SubscriptionOffer) it4.next();
@@ -164,7 +166,7 @@ public final class ProductSubscriptionAndroid {
         }
         if (obj instanceof ProductSubscriptionAndroid) {
             ProductSubscriptionAndroid productSubscriptionAndroid = (ProductSubscriptionAndroid) obj;
-            if (this.currency.equals(productSubscriptionAndroid.currency) && Objects2.areEqual(this.debugDescription, productSubscriptionAndroid.debugDescription) && Objects2.areEqual(this.description, productSubscriptionAndroid.description) && Objects2.areEqual(this.discountOffers, productSubscriptionAndroid.discountOffers) && Objects2.areEqual(this.displayName, productSubscriptionAndroid.displayName) && this.displayPrice.equals(productSubscriptionAndroid.displayPrice) && Objects2.areEqual(this.productId, productSubscriptionAndroid.productId) && Objects2.areEqual(this.nameAndroid, productSubscriptionAndroid.nameAndroid) && Objects2.areEqual(this.oneTimePurchaseOfferDetails, productSubscriptionAndroid.oneTimePurchaseOfferDetails) && Objects2.areEqual(this.price, productSubscriptionAndroid.price) && this.productStatus == productSubscriptionAndroid.productStatus && this.subscriptionOfferDetails.equals(productSubscriptionAndroid.subscriptionOfferDetails) && this.subscriptionOffers.equals(productSubscriptionAndroid.subscriptionOffers) && Objects2.areEqual(this.title, productSubscriptionAndroid.title)) {
+            if (this.currency.equals(productSubscriptionAndroid.currency) && Intrinsics.areEqual(this.debugDescription, productSubscriptionAndroid.debugDescription) && Intrinsics.areEqual(this.description, productSubscriptionAndroid.description) && Intrinsics.areEqual(this.discountOffers, productSubscriptionAndroid.discountOffers) && Intrinsics.areEqual(this.displayName, productSubscriptionAndroid.displayName) && this.displayPrice.equals(productSubscriptionAndroid.displayPrice) && Intrinsics.areEqual(this.productId, productSubscriptionAndroid.productId) && Intrinsics.areEqual(this.nameAndroid, productSubscriptionAndroid.nameAndroid) && Intrinsics.areEqual(this.oneTimePurchaseOfferDetails, productSubscriptionAndroid.oneTimePurchaseOfferDetails) && Intrinsics.areEqual(this.price, productSubscriptionAndroid.price) && this.productStatus == productSubscriptionAndroid.productStatus && this.subscriptionOfferDetails.equals(productSubscriptionAndroid.subscriptionOfferDetails) && this.subscriptionOffers.equals(productSubscriptionAndroid.subscriptionOffers) && Intrinsics.areEqual(this.title, productSubscriptionAndroid.title)) {
                 return true;
             }
         }

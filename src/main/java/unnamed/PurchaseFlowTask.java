@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the billing flow for the store's pending purchase. A response of 7 (ITEM_ALREADY_OWNED)
@@ -104,7 +105,7 @@ public final class PurchaseFlowTask implements Runnable {
                         if (this.type.equals("subs")) {
                             ArrayList purchaseList = this.purchases;
                             PurchaseParams purchaseParams = this.params;
-                            int capacity = MapsKt.mapCapacity(CollectionHelpers.sizeOrDefault(purchaseList));
+                            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(purchaseList, 10));
                             // The map capacity never goes below 16.
                             if (capacity < 16) {
                                 capacity = 16;
@@ -120,7 +121,7 @@ public final class PurchaseFlowTask implements Runnable {
                                         Object next = iterator.next();
                                         // The first offer whose productId matches is used. No
                                         // match, or no offers at all, gives a null token.
-                                        if (Objects2.areEqual(((ProductOfferInput) next).productId, purchase.productId)) {
+                                        if (Intrinsics.areEqual(((ProductOfferInput) next).productId, purchase.productId)) {
                                             match = next;
                                             break;
                                         }
@@ -134,7 +135,7 @@ public final class PurchaseFlowTask implements Runnable {
                                 if (details == null) {
                                     details = EmptyList.INSTANCE;
                                 }
-                                ArrayList entries = new ArrayList(CollectionHelpers.sizeOrDefault(details));
+                                ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(details, 10));
                                 for (OfferDetail detail : (Iterable<OfferDetail>) details) {
                                     entries.add(new OfferEntry(detail.token, detail.planId));
                                 }

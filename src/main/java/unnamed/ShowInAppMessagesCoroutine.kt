@@ -77,7 +77,7 @@ class ShowInAppMessagesCoroutine(
                     // A missing or non-list "categories" value gives a null filter, not an error.
                     val categoryValues = if (rawCategories is List<*>) rawCategories else null
                     val list = if (categoryValues != null) {
-                        val collectionSizeOrDefault = CollectionHelpers.sizeOrDefault(categoryValues)
+                        val collectionSizeOrDefault = categoryValues.size
                         val categories = ArrayList<InAppMessageCategory>(collectionSizeOrDefault)
                         for (next in categoryValues) {
                             // A non-string element throws. The catch below turns it into a promise

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypeAlias extends Declaration {
     public final String name;
     
@@ -21,7 +23,7 @@ public final class TypeAlias extends Declaration {
         }
         final TypeAlias typeAlias = (TypeAlias)o;
         // Two aliases are equal exactly when their names are equal.
-        return Objects2.areEqual(this.name, typeAlias.name);
+        return Intrinsics.areEqual(this.name, typeAlias.name);
     }
     
     @Override

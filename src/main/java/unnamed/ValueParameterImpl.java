@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Describes a value parameter of a constructor. original links to the descriptor this one was
  * derived from, or to itself.
@@ -107,7 +109,7 @@ public class ValueParameterImpl extends DescriptorBase implements ValueParameter
     public final Collection getOverriddenDescriptors() {
         Iterable<ConstructorDescriptor> overriddenDescriptors = getContainingDeclaration().getOverriddenDescriptors();
         overriddenDescriptors.getClass();
-        ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(overriddenDescriptors));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(overriddenDescriptors, 10));
         Iterator<ConstructorDescriptor> it = overriddenDescriptors.iterator();
         while (it.hasNext()) {
             // Takes the parameter at the same index from each overridden constructor. A

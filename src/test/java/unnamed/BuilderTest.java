@@ -25,6 +25,7 @@ import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -185,7 +186,7 @@ public class BuilderTest {
         Builder builder = Builder.kindThree;
         RequestUrl url = new RequestUrl();
         builder.attach(url, List.of("a=1"));
-        assertSame(EmptyListHolder.INSTANCE, builder.emptyList(url));
+        assertSame(Collections.emptyList(), builder.emptyList(url));
         assertTrue(builder.emptyList(url).isEmpty());
         assertThrows(NullPointerException.class, () -> builder.attach(null, List.of()));
         Bundle plain = new Bundle();
