@@ -133,7 +133,7 @@ abstract class MediaUtil {
                 IndexErrors.throwOutOfBounds(Messages.join("fromIndex (", fromIndex, ") is less than 0."))
                 return
             }
-            ArgumentErrors.throwIllegalArgument(Messages.join("Indices are out of order. fromIndex (", fromIndex, ") is greater than toIndex (", toIndex, ")."))
+            throw IllegalArgumentException(Messages.join("Indices are out of order. fromIndex (", fromIndex, ") is greater than toIndex (", toIndex, ")."))
         }
 
         @JvmStatic
@@ -161,13 +161,11 @@ abstract class MediaUtil {
             // The latch below blocks the calling thread, so threads that run a looper the task may
             // need are refused.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                StateChecks.fail("Must not be called on the main application thread")
-                return null
+                throw IllegalStateException("Must not be called on the main application thread")
             }
             val looper: Looper? = Looper.myLooper()
             if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
-                StateChecks.fail("Must not be called on GoogleApiHandler thread.")
-                return null
+                throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
             }
             MoveTarget.checkNotNull("Task must not be null", task)
             if (task.isComplete()) {
@@ -191,13 +189,11 @@ abstract class MediaUtil {
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
         fun awaitTaskWithTimeout(task: TaskBase, timeoutSeconds: Long): Any? {
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                StateChecks.fail("Must not be called on the main application thread")
-                return null
+                throw IllegalStateException("Must not be called on the main application thread")
             }
             val looper: Looper? = Looper.myLooper()
             if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
-                StateChecks.fail("Must not be called on GoogleApiHandler thread.")
-                return null
+                throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
             }
             MoveTarget.checkNotNull("Task must not be null", task)
             val unit = TimeUnit.SECONDS
@@ -440,13 +436,12 @@ abstract class MediaUtil {
             if (saved != null) {
                 return saved
             }
-            ArgumentErrors.throwIllegalArgument(
+            throw IllegalArgumentException(
                 TextUtil.concat(
                     "No valid saved state was found for the key '", key,
                     "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."
                 )
             )
-            return null
         }
 
         /** Detects the API 34 failure to construct NotProvisionedException. */

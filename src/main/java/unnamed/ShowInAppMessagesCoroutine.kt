@@ -44,8 +44,7 @@ class ShowInAppMessagesCoroutine(
             // Any label other than 0 or 1 means resume was called before invoke.
             if (currentLabel != 0) {
                 if (currentLabel != 1) {
-                    StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 try {
                     ResultChecks.throwOnFailure(outcome)
