@@ -115,7 +115,7 @@ abstract class MediaUtil {
             if (index >= 0 && index < size) {
                 return
             }
-            IndexErrors.throwOutOfBounds(Messages.join("Index ", index, " is out of bounds. The list has ", size, " elements."))
+            throw IndexOutOfBoundsException(Messages.join("Index ", index, " is out of bounds. The list has ", size, " elements."))
         }
 
         @JvmStatic
@@ -130,8 +130,7 @@ abstract class MediaUtil {
                     }
                     return
                 }
-                IndexErrors.throwOutOfBounds(Messages.join("fromIndex (", fromIndex, ") is less than 0."))
-                return
+                throw IndexOutOfBoundsException(Messages.join("fromIndex (", fromIndex, ") is less than 0."))
             }
             throw IllegalArgumentException(Messages.join("Indices are out of order. fromIndex (", fromIndex, ") is greater than toIndex (", toIndex, ")."))
         }

@@ -90,12 +90,11 @@ public class ValueParameterImpl extends DescriptorBase implements ValueParameter
     public final SubstitutableDescriptor substitute(TypeSubstitutor typeSubstitutor) {
         typeSubstitutor.getClass();
         // Only an empty substitution is supported, and it returns this instance. Any other
-        // substitution goes to Errors.fail().
+        // substitution throws UnsupportedOperationException.
         if (typeSubstitutor.substitution.isEmpty()) {
             return this;
         }
-        Errors.fail();
-        return null;
+        throw new UnsupportedOperationException();
     }
 
     @Override

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class Errors {
-    public static void fail() {
-        throw new UnsupportedOperationException();
-    }
-}
