@@ -4,8 +4,9 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * Calls a constructor reflectively. Kind 0 adds one trailing null argument after the caller's
@@ -29,13 +30,12 @@ public final class ReflectiveConstructorCaller
 					case 0:
 						checkArguments(args);
 						Constructor constructor = (Constructor) this.member;
-						ArgsBuffer buffer = new ArgsBuffer(2);
-            buffer.addAll(args);
+						SpreadBuilder buffer = new SpreadBuilder(2);
+            buffer.addSpread(args);
             // The constructor is called with one more argument than args holds. The last one is
             // always null.
             buffer.add(null);
-						ArrayList array = buffer.items;
-						return constructor.newInstance(array.toArray(new Object[array.size()]));
+						return constructor.newInstance(buffer.toArray(new Object[buffer.size()]));
 					default:
 					checkArguments(args);
 						// Passes a copy, so the caller's array itself is not handed to

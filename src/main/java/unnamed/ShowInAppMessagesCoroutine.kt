@@ -5,6 +5,7 @@ import android.app.Activity
 import java.util.ArrayList
 
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 
 /**
@@ -123,7 +124,7 @@ class ShowInAppMessagesCoroutine(
                 }
                 // On suspension the marker is returned, and the result arrives later through
                 // invokeSuspend at label 1.
-                if (outcome === SuspensionState.COROUTINE_SUSPENDED) {
+                if (outcome === COROUTINE_SUSPENDED) {
                     return outcome
                 }
             }
