@@ -8,6 +8,8 @@ import kotlin.Unit
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 
+import kotlinx.coroutines.Dispatchers
+
 /**
  * Coroutine state machine for showing in-app messages. It resolves the promise with the result
  * payload, or rejects it with "service-error". Label 0 is the first run and label 1 is the resume
@@ -115,7 +117,7 @@ class ShowInAppMessagesCoroutine(
                     label = 1
                     val service = holder.service as InAppMessagesService
                     outcome = CoroutineContexts.runWithContext(
-                        MainDispatcherHolder.dispatcher,
+                        Dispatchers.Main,
                         ShowInAppMessagesTask(service, config, activity, null),
                         this,
                     )
