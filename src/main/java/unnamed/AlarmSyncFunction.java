@@ -29,9 +29,9 @@ import org.json.JSONObject;
 public final class AlarmSyncFunction
   implements Function1 {
   public final int kind;
-  public final AlarmContext module;
+  public final AlarmModule module;
 
-  public AlarmSyncFunction(AlarmContext module, int kind) {
+  public AlarmSyncFunction(AlarmModule module, int kind) {
     this.kind = kind;
     this.module = module;
    }
@@ -120,7 +120,7 @@ public final class AlarmSyncFunction
           new Pair<>("failedRoutines", failedRoutines), new Pair<>("cancelled", cancelled));
       }
       case 1: {
-        return AlarmContext.authorizationStatus(module);
+        return AlarmModule.authorizationStatus(module);
       }
       case 2: {
         ReactContext context = module.getReactContext();
@@ -139,7 +139,7 @@ public final class AlarmSyncFunction
           } catch (Throwable e) {}
           status = "denied";
         } else {
-          status = AlarmContext.authorizationStatus(module);
+          status = AlarmModule.authorizationStatus(module);
         }
         return status;
       }

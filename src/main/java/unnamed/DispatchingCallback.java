@@ -143,7 +143,7 @@ public final class DispatchingCallback implements Function2 {
                 String json = (String) objArr[0];
                 // Touches AlarmReceiver so that its class is initialized.
                 int i = AlarmReceiver.STABILITY;
-                AlarmContext alarmContext = (AlarmContext) this.module;
+                AlarmModule alarmContext = (AlarmModule) this.module;
                 // The alarm sync replaces every stored alarm with the list given as a JSON array.
                 AlarmSetup.prepare(alarmContext.getReactContext());
                 ArrayList specs = new ArrayList();

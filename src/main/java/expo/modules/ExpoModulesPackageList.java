@@ -5,7 +5,7 @@ import expo.modules.kotlin.modules.Module;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AlarmContext;
+import unnamed.AlarmModule;
 import unnamed.AppLauncherModule;
 import unnamed.AppReloadModule;
 import unnamed.CallbackModule;
@@ -30,7 +30,7 @@ public final class ExpoModulesPackageList {
                 WidgetDataModule.class,
                 InAppMessagesModule.class,
                 WebBrowserModule.class,
-                AlarmContext.class,
+                AlarmModule.class,
                 AppLauncherModule.class,
                 GoogleSignInHelper.class,
                 FontModule.class,
