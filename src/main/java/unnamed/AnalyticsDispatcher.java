@@ -12,7 +12,7 @@ public class AnalyticsDispatcher {
         return SystemClock.elapsedRealtime();
     }
 
-    public void sendEvent(Long eventTime, int eventFlag, ResultFactory action) {
+    public void sendEvent(Long eventTime, int eventFlag, KindedEvent action) {
         if (!listeners.released) {
             for (ListenerSet.Listener listener : listeners.listeners) {
                 listener.onEvent(eventTime, eventFlag, action);

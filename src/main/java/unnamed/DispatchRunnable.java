@@ -252,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 4:
-                ((ResultHandler) obj).deliver(-1, new ResultFactory(14));
+                ((ResultHandler) obj).deliver(-1, new KindedEvent(14));
                 return;
             case 5:
                 CSSPlatformTransitionsManager.applyPendingUpdates((CSSPlatformTransitionsManager) obj);
@@ -288,7 +288,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13:
                 AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) obj;
-                analyticsDispatcher.sendEvent(analyticsDispatcher.currentEventTime(), 1028, new ResultFactory(28));
+                analyticsDispatcher.sendEvent(analyticsDispatcher.currentEventTime(), 1028, new KindedEvent(28));
                 analyticsDispatcher.listeners.release();
                 return;
             case 14:
@@ -358,12 +358,12 @@ public final class DispatchRunnable implements Runnable {
                 ((ScheduledFlag) obj).scheduled = false;
                 return;
             case 27:
-                FadeView fadeView = (FadeView) obj;
+                DropdownIcon dropdownIcon = (DropdownIcon) obj;
                 // The popup state is read once so the checked state and the stored flag cannot
                 // disagree.
-                boolean isPopupShowing = fadeView.textView.isPopupShowing();
-                fadeView.setChecked(isPopupShowing);
-                fadeView.popupShowing = isPopupShowing;
+                boolean isPopupShowing = dropdownIcon.textView.isPopupShowing();
+                dropdownIcon.setChecked(isPopupShowing);
+                dropdownIcon.popupShowing = isPopupShowing;
                 return;
             case 28:
                 ((PendingFlag) obj).pending = false;

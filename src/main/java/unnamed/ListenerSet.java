@@ -7,7 +7,7 @@ public class ListenerSet {
     public boolean released;
 
     public interface Listener {
-        void onEvent(Long eventTime, int eventFlag, ResultFactory action);
+        void onEvent(Long eventTime, int eventFlag, KindedEvent action);
     }
 
     // After release no more events are sent.

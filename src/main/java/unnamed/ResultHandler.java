@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultHandler {
-    void deliver(int flag, ResultFactory event);
+    void deliver(int flag, KindedEvent event);
 }

@@ -11,7 +11,7 @@ public final class WrappingHandler implements ResultHandler {
     }
 
     @Override
-    public void deliver(int flag, ResultFactory event) {
+    public void deliver(int flag, KindedEvent event) {
         source.deliver(flag, event);
     }
 }

@@ -258,7 +258,7 @@ public class UiTest {
         };
         run(20, host);
         assertEquals(Arrays.asList("render"), log);
-        FadeView fade = new FadeView(new AutoCompleteTextView(app) {
+        DropdownIcon fade = new DropdownIcon(new AutoCompleteTextView(app) {
             public boolean isPopupShowing() {
                 return true;
             }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * An event told apart by kind.
  */
-public class ResultFactory {
+public class KindedEvent {
     public final int kind;
 
-    public ResultFactory(int kind) {
+    public KindedEvent(int kind) {
         this.kind = kind;
     }
 }

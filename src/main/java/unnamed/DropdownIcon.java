@@ -5,12 +5,12 @@ import android.widget.AutoCompleteTextView;
 /**
  * The dropdown icon of a text field; checked while the field's popup is open.
  */
-public class FadeView {
+public class DropdownIcon {
     public final AutoCompleteTextView textView;
     public boolean popupShowing;
     public boolean checked;
 
-    public FadeView(AutoCompleteTextView textView) {
+    public DropdownIcon(AutoCompleteTextView textView) {
         this.textView = textView;
     }
 
