@@ -153,7 +153,7 @@ public final class BillingListenerProxy implements InvocationHandler {
             }
             default:
                 // Other kinds pass the call through and return its result.
-                return ExtraWindowObserverBridge.a((ExtraWindowObserverBridge) obj, proxy, method, args);
+                return ExtraWindowObserverBridge.forward((ExtraWindowObserverBridge) obj, proxy, method, args);
         }
     }
 }

@@ -11,7 +11,7 @@ public final class ExtraWindowObserverBridge {
         this.target = target;
     }
 
-    public static Object a(ExtraWindowObserverBridge bridge, Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
+    public static Object forward(ExtraWindowObserverBridge bridge, Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
         return method.invoke(bridge.target, args);
     }
 }
