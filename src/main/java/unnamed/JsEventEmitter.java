@@ -16,12 +16,12 @@ import java.util.List;
 public final class JsEventEmitter implements EventEmitter, ReactModuleMarker {
     public ReactContext reactContext;
 
-    @Override // unnamed.ReactModuleMarker
+    @Override
     public final List getEventInterfaces() {
         return Collections.singletonList(EventEmitter.class);
     }
 
-    @Override // unnamed.EventEmitter
+    @Override
     public final void emitEvent(String name, Bundle event) {
         // The Bundle is converted with Arguments.fromBundle before it is emitted under the given
         // name.

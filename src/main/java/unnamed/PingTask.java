@@ -9,7 +9,7 @@ public final class PingTask extends Task {
         this.connection = connection;
     }
 
-    @Override // unnamed.Task
+    @Override
     public final void runOnce() {
         // The opcode is written even when an earlier ping is still unanswered. Only the counter
         // and deadline updates are skipped in that case.

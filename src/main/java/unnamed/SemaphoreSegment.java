@@ -15,12 +15,12 @@ public final class SemaphoreSegment extends SemaphoreSegmentBase {
         this.slots = new AtomicReferenceArray(SemaphoreConstants.segmentSize);
     }
 
-    @Override // unnamed.SemaphoreSegmentBase
+    @Override
     public final int numberOfSlots() {
         return SemaphoreConstants.segmentSize;
     }
 
-    @Override // unnamed.SemaphoreSegmentBase
+    @Override
     public final void clearSlot(int index, Continuation continuation) {
         this.slots.set(index, SemaphoreConstants.takenMarker);
         onSlotCleared();

@@ -10,14 +10,14 @@ public final class SinglePeriodTimeline extends Timeline {
         this.mediaItem = mediaItem;
     }
 
-    @Override // unnamed.Timeline
+    @Override
     public final int getIndexOfPeriod(Object uid) {
         // Only the identical PeriodIds.UID object matches, compared by reference. Any other uid
         // gives -1.
         return uid == PeriodIds.UID ? 0 : -1;
     }
 
-    @Override // unnamed.Timeline
+    @Override
     public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
         Integer id;
         Object uid;
@@ -35,17 +35,17 @@ public final class SinglePeriodTimeline extends Timeline {
         return period;
     }
 
-    @Override // unnamed.Timeline
+    @Override
     public final int getPeriodCount() {
         return 1;
     }
 
-    @Override // unnamed.Timeline
+    @Override
     public final Object getUidOfPeriod(int periodIndex) {
         return PeriodIds.UID;
     }
 
-    @Override // unnamed.Timeline
+    @Override
     public final Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
         window.set(Window.WINDOW_ID, this.mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0, 0L);
         // Assigned after window.set(...), so the flag is true whatever set() wrote.
@@ -53,7 +53,7 @@ public final class SinglePeriodTimeline extends Timeline {
         return window;
     }
 
-    @Override // unnamed.Timeline
+    @Override
     public final int getWindowCount() {
         return 1;
     }
