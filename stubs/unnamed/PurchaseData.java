@@ -1,4 +1,4 @@
-// Stand-in for a minified library class: the purchase value that Purchase wraps.
+// Stand-in for the purchase library: the purchase value that Purchase wraps.
 package unnamed;
 
 public class PurchaseData {

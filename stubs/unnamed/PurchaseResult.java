@@ -1,4 +1,4 @@
-// Stand-in for a minified library class: the sealed parent of the Purchase result.
+// Stand-in for the purchase library: the sealed parent of the Purchase result.
 package unnamed;
 
 public abstract class PurchaseResult {

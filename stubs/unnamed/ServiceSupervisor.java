@@ -1,4 +1,4 @@
-// Stand-in for a Play services class: the bound-service supervisor (lock, context, handler, binder, bind timeout).
+// Stand-in for a Play services class: the bound-service supervisor (lock, context, handler, connection tracker, bind timeout).
 package unnamed;
 
 import android.content.Context;
