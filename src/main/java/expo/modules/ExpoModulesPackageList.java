@@ -17,8 +17,8 @@ import unnamed.GoogleSignInHelper;
 import unnamed.InAppMessagesModule;
 import unnamed.LegacyProxyModule;
 import unnamed.RootBackgroundModule;
-import unnamed.WidgetDataModule;
 import unnamed.WebBrowserModule;
+import unnamed.WidgetDataModule;
 
 /**
  * The native modules the app links; the host creates each one and registers its definition.
