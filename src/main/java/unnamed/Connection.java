@@ -1,17 +1,17 @@
 package unnamed;
 
-/** One stream of a multiplexed connection; writeOpcode closes it with an error code. */
+/** The connection a ping task writes to; writeOpcode keeps the first opcode written. */
 public final class Connection {
     public final PingState state;
-    public int errorCode;
+    public int opcode;
 
     public Connection(PingState state) {
         this.state = state;
     }
 
     public synchronized void writeOpcode(int code) {
-        if (errorCode == 0) {
-            errorCode = code;
+        if (opcode == 0) {
+            opcode = code;
         }
     }
 }

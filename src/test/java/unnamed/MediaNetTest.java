@@ -335,7 +335,7 @@ public class MediaNetTest {
         PingTask task = new PingTask(new Connection(state));
         task.runOnce();
         task.runOnce();
-        assertTrue(state.pingsSent == 1 && task.connection.errorCode == 9 && state.pongDeadlineNanos > System.nanoTime());
+        assertTrue(state.pingsSent == 1 && task.connection.opcode == 9 && state.pongDeadlineNanos > System.nanoTime());
         state.pongsReceived = 1;
         task.runOnce();
         assertEquals(2, state.pingsSent);
