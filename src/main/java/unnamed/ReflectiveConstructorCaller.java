@@ -13,7 +13,7 @@ import kotlin.jvm.internal.SpreadBuilder;
  * arguments.
  */
 public final class ReflectiveConstructorCaller
-    extends ConstructorCallerBase {
+    extends MemberCallerBase {
 
     public final int kind;
    

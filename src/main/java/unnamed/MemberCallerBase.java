@@ -4,11 +4,11 @@ import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 
 // Calls a member reflectively once the argument count matches its parameter types.
-public abstract class ConstructorCallerBase implements CallTarget {
+public abstract class MemberCallerBase implements CallTarget {
     public final Member member;
     public final Type[] parameterTypes;
 
-    public ConstructorCallerBase(Member member, Type genericReturnType, Class returnType, Type[] parameterTypes) {
+    public MemberCallerBase(Member member, Type genericReturnType, Class returnType, Type[] parameterTypes) {
         this.member = member;
         this.parameterTypes = parameterTypes;
     }
