@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Annotation list whose contents come from a lazily filled holder; lookups by name go through
@@ -13,13 +15,13 @@ public class AnnotationList implements AnnotationContainer {
 
     public final LazySoftValue annotationsHolder;
 
-    public static final PropertyRef[] delegates;
+    public static final KProperty[] delegates;
 
     static {
         // Reference to the "annotations" property; the descriptor string denotes a no-argument
         // getter returning java.util.List.
-        PropertyRefImpl reference = new PropertyRefImpl(AnnotationList.class, "annotations", "getAnnotations()Ljava/util/List;", 0);
-        delegates = new PropertyRef[]{ReflectionSupport.factory.property(reference)};
+        PropertyReference1Impl reference = new PropertyReference1Impl(AnnotationList.class, "annotations", "getAnnotations()Ljava/util/List;", 0);
+        delegates = new KProperty[]{ReflectionSupport.factory.property(reference)};
     }
 
     public AnnotationList(ValueStorage storage, Function0 supplier) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class DelegateUtils {
-    public static Object getValue(LazySoftValue holder, PropertyRef property) {
+    public static Object getValue(LazySoftValue holder, KProperty property) {
         return holder.getValue();
     }
 }
