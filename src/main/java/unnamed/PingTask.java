@@ -2,7 +2,7 @@ package unnamed;
 
 import java.net.SocketTimeoutException;
 
-public final class PingTask extends Task {
+public final class PingTask extends AsyncTimeout {
     public final Connection connection;
 
     public PingTask(Connection connection) {

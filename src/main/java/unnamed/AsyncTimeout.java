@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /** A timeout: after enter(), a watchdog runs runOnce() once the time is up; exit() tells whether it did. */
-public abstract class Task {
+public abstract class AsyncTimeout {
     private static final ScheduledExecutorService WATCHDOG = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "Watchdog");
         thread.setDaemon(true);
