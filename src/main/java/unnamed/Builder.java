@@ -805,8 +805,8 @@ public class Builder implements CookiePolicy, BundleContinuation, ByteCopier, In
     }
 
     @Override
-    public Object provideExecutor(QueueStore queueStore) {
-        Object executor = queueStore.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
+    public Object provideExecutor(ComponentContainer container) {
+        Object executor = container.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
         executor.getClass();
         return ExecutorAdapters.from((Executor) executor);
     }

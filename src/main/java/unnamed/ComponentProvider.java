@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ComponentProvider {
-    Object provideExecutor(QueueStore queueStore);
+    Object provideExecutor(ComponentContainer container);
 }

@@ -205,7 +205,7 @@ public class BuilderTest {
         DelegatingNode node = (DelegatingNode) builder.createNode(null);
         assertTrue(node.flags == 0 && node.delegate.kind == 17 && node != builder.createNode(null));
         Executor background = Runnable::run;
-        QueueStore store = key -> key.equals(new QualifiedKey(BackgroundQualifier.class, Executor.class)) ? background : null;
+        ComponentContainer store = key -> key.equals(new QualifiedKey(BackgroundQualifier.class, Executor.class)) ? background : null;
         assertSame(background, ((ExecutorCoroutineDispatcher) builder.provideExecutor(store)).getExecutor());
         assertThrows(NullPointerException.class, () -> builder.provideExecutor(key -> null));
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 // A container of components, looked up by qualifier and type.
-public interface QueueStore {
+public interface ComponentContainer {
     Object get(QualifiedKey key);
 }
