@@ -22,7 +22,7 @@ public final class SemaphoreSegment extends SemaphoreSegmentBase {
 
     @Override
     public final void clearSlot(int index, Continuation continuation) {
-        this.slots.set(index, SemaphoreConstants.takenMarker);
+        this.slots.set(index, SemaphoreConstants.cancelledMarker);
         onSlotCleared();
     }
 
