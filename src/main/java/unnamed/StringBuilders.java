@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class StringBuilders {
-    public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
-        sb.append(a).append(b).append(c).append(d);
+    public static void appendAll(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first).append(second).append(third).append(fourth);
     }
 
     public static String appendAndBuild(StringBuilder builder, String first, String second) {

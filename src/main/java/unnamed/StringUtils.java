@@ -6,9 +6,9 @@ public final class StringUtils {
         return (acc + value.hashCode()) * mult;
     }
 
-    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
-        StringBuilder sb = new StringBuilder(a);
-        StringBuilders.appendAll(sb, b, c, d, e);
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder sb = new StringBuilder(first);
+        StringBuilders.appendAll(sb, second, third, fourth, fifth);
         return sb;
     }
 
