@@ -36,18 +36,6 @@ object TypeWrappers {
   fun wrap(type: KType): KType = type
 }
 
-object Reflections {
-  @JvmField
-  val factory = ClassFactory()
-
-  @JvmStatic
-  fun typeOf(cls: Class<*>): KType = kotlin.jvm.internal.Reflection.typeOf(cls)
-
-  class ClassFactory {
-    fun kotlinClassOf(cls: Class<*>): KClass<*> = cls.kotlin
-  }
-}
-
 object InlineMarkers {
   // Marks where the compiler inlined a reified call; nothing happens at run time.
   @JvmStatic

@@ -8,6 +8,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 
+import kotlin.jvm.internal.Reflection;
+
 // Makes records of one class from maps: each field marked @Field takes the map's value under its
 // name, converted to the field's type as a function's arguments are; a missing one is an error only
 // when it is also marked RequiredField.
@@ -50,7 +52,7 @@ public final class RecordConverter extends DefaultHolder {
             }
             field.setAccessible(true);
             try {
-                field.set(record, new ArgumentType(Reflections.typeOf(field.getType()), null).convert(source.get(field.getName())));
+                field.set(record, new ArgumentType(Reflection.typeOf(field.getType()), null).convert(source.get(field.getName())));
             } catch (IllegalArgumentException | ClassCastException e) {
                 throw new FieldTypeException(field.getName(), e);
             }

@@ -8,6 +8,7 @@ import expo.modules.kotlin.modules.Module
 
 import kotlin.Pair
 import kotlin.Unit
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.typeOf
 
 /**
@@ -33,7 +34,7 @@ class WidgetDataModule : Module() {
             } else {
                 val converters = builder.converters
                 // The String argument type comes from the shared cache, or is built when missing
-                val pair = Pair(Reflections.factory.kotlinClassOf(String::class.java), false)
+                val pair = Pair(Reflection.getOrCreateKotlinClass(String::class.java), false)
                 // On a cache miss, the exception thrown inside the try is caught at once. The
                 // catch block then builds the String argument type with this module's converters.
                 val argumentType = ArgumentTypeCache.cache.get(pair)
@@ -41,7 +42,7 @@ class WidgetDataModule : Module() {
                         InlineMarkers.markReified()
                         throw NullPointerException()
                     } catch (e: Throwable) {
-                        val wrappedType = TypeWrappers.wrap(Reflections.typeOf(String::class.java))
+                        val wrappedType = TypeWrappers.wrap(Reflection.typeOf(String::class.java))
                         ArgumentType(wrappedType, converters)
                     }
                 val argumentTypes = arrayOf(argumentType)
