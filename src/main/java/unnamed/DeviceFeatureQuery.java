@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DeviceFeatureQuery implements Function1 {
     public final int kind;
-    public final FeatureModule device;
+    public final DeviceModule device;
 
     @Override
     public final Object invoke(Object obj) {
@@ -32,7 +32,7 @@ public final class DeviceFeatureQuery implements Function1 {
                 case 1: {
                     Object[] args = (Object[]) obj;
                     args.getClass();
-                    FeatureModule module = this.device;
+                    DeviceModule module = this.device;
                     boolean sideLoadingEnabled = false;
                     // canRequestPackageInstalls exists only from API 26. Older releases read this
                     // global setting instead, where 1 means allowed and a missing value counts as
@@ -79,7 +79,7 @@ public final class DeviceFeatureQuery implements Function1 {
         }
     }
 
-    public DeviceFeatureQuery(FeatureModule device, int kind) {
+    public DeviceFeatureQuery(DeviceModule device, int kind) {
         this.kind = kind;
         this.device = device;
     }

@@ -240,14 +240,14 @@ public final class DispatchingCallback implements Function2 {
             }
             case 3: {
                 GetStringOptions getStringOptions = (GetStringOptions) objArr[0];
-                ClipboardHelper clipboardHelper = (ClipboardHelper) this.module;
-                ClipData.Item item = ClipboardHelper.getFirstItem(clipboardHelper, clipboardHelper.clipboard());
+                ClipboardModule clipboardModule = (ClipboardModule) this.module;
+                ClipData.Item item = ClipboardModule.getFirstItem(clipboardModule, clipboardModule.clipboard());
                 StringFormat preferredFormat = getStringOptions.getPreferredFormat();
                 String text = "";
                 switch (preferredFormat) {
                     case PLAIN:
                         if (item != null) {
-                            ReactApplicationContext context = clipboardHelper.getContext();
+                            ReactApplicationContext context = clipboardModule.getContext();
                             String tag = ClipboardStrings.TAG;
                             // When an item carries only HTML, plain text comes from parsing that
                             // HTML rather than from coerceToText.
@@ -263,7 +263,7 @@ public final class DispatchingCallback implements Function2 {
                         break;
                     case HTML:
                         if (item != null) {
-                            text = item.coerceToHtmlText(clipboardHelper.getContext());
+                            text = item.coerceToHtmlText(clipboardModule.getContext());
                         }
                         break;
                     default:
@@ -287,7 +287,7 @@ public final class DispatchingCallback implements Function2 {
             }
             case 5: {
                 String featureName = (String) objArr[0];
-                promise.resolve(((FeatureModule) this.module).getContext().getApplicationContext().getPackageManager().hasSystemFeature(featureName));
+                promise.resolve(((DeviceModule) this.module).getContext().getApplicationContext().getPackageManager().hasSystemFeature(featureName));
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -9,9 +9,9 @@ import unnamed.AlarmModule;
 import unnamed.AppLauncherModule;
 import unnamed.AppReloadModule;
 import unnamed.CallbackModule;
-import unnamed.ClipboardHelper;
+import unnamed.ClipboardModule;
 import unnamed.CountdownManager;
-import unnamed.FeatureModule;
+import unnamed.DeviceModule;
 import unnamed.FontModule;
 import unnamed.GoogleSignInHelper;
 import unnamed.InAppMessagesModule;
@@ -34,9 +34,9 @@ public final class ExpoModulesPackageList {
                 AppLauncherModule.class,
                 GoogleSignInHelper.class,
                 FontModule.class,
-                ClipboardHelper.class,
+                ClipboardModule.class,
                 AppReloadModule.class,
-                FeatureModule.class,
+                DeviceModule.class,
                 LegacyProxyModule.class,
                 CallbackModule.class,
                 RootBackgroundModule.class);

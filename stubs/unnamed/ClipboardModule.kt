@@ -10,10 +10,10 @@ import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import kotlin.reflect.typeOf
 
-class ClipboardHelper : Module() {
+class ClipboardModule : Module() {
   override fun definition() = ModuleDefinition {
     Name("ExpoClipboard")
-    AsyncFunctionBody("getStringAsync", DispatchingCallback(this@ClipboardHelper, 3), typeOf<GetStringOptions>())
+    AsyncFunctionBody("getStringAsync", DispatchingCallback(this@ClipboardModule, 3), typeOf<GetStringOptions>())
   }
 
   fun getContext(): ReactApplicationContext = requireNotNull(appContext.reactContext) as ReactApplicationContext
@@ -22,7 +22,7 @@ class ClipboardHelper : Module() {
 
   companion object {
     @JvmStatic
-    fun getFirstItem(helper: ClipboardHelper, clipboard: ClipboardManager): ClipData.Item? =
+    fun getFirstItem(module: ClipboardModule, clipboard: ClipboardManager): ClipData.Item? =
       clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)
   }
 }
