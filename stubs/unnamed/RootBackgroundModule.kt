@@ -1,6 +1,7 @@
 // Stand-in for expo-system-ui's module (Expo is not here): the root view's background colour.
 package unnamed
 
+import android.content.Context
 import android.content.SharedPreferences
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
@@ -15,7 +16,7 @@ class RootBackgroundModule : Module() {
   companion object {
     @JvmStatic
     fun getPreferences(module: RootBackgroundModule): SharedPreferences =
-      requireNotNull(module.appContext.reactContext).getSharedPreferences("expo_ui_preferences", 0)
+      requireNotNull(module.appContext.reactContext).getSharedPreferences("expo_ui_preferences", Context.MODE_PRIVATE)
 
     @JvmStatic
     fun applyBackgroundColor(module: RootBackgroundModule, color: Int) {

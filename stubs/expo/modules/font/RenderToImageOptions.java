@@ -1,6 +1,8 @@
 // Stand-in for expo-font's RenderToImageOptions record: how renderToImageAsync draws the text.
 package expo.modules.font;
 
+import android.graphics.Color;
+
 import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 
@@ -12,7 +14,7 @@ public class RenderToImageOptions implements Record {
     @Field
     Number lineHeight;
     @Field
-    int color = 0xFF000000;
+    int color = Color.BLACK;
 
     public String getFontFamily() {
         return fontFamily;
