@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Base of the suspend lambdas: a resume runs invokeSuspend again and hands its end result on.
-abstract class CoroutineLambda(arity: Int, private val completion: CoroutineContinuation?) : CoroutineContinuation {
-    abstract fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation
+abstract class CoroutineLambda(arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
+    abstract fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?>
 
     abstract fun invokeSuspend(result: Any?): Any?
 

@@ -5,9 +5,11 @@ import android.app.Activity
 import java.util.ArrayList
 
 import kotlin.Unit
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -16,21 +18,21 @@ import kotlinx.coroutines.Dispatchers
  * after the main-dispatcher call.
  */
 class ShowInAppMessagesCoroutine(
-    continuation: CoroutineContinuation?,
+    continuation: Continuation<Any?>?,
     val provider: InAppMessagesModule,
     val promise: ModulePromise,
     val params: Map<String, Any>?,
 ) : CoroutineLambda(2, continuation),
-    Function2<CoroutineScopeHandle, CoroutineContinuation, Any?> {
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label: Int = 0
 
-    override fun invoke(p1: CoroutineScopeHandle, p2: CoroutineContinuation): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         return create(p1, p2).invokeSuspend(Unit)
     }
 
     override fun create(
         value: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
     ): ShowInAppMessagesCoroutine {
         val coroutine = ShowInAppMessagesCoroutine(completion, provider, promise, params)
         coroutine.scope = value
