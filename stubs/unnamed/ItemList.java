@@ -1,5 +1,0 @@
-// Stand-in for Play Billing's bundled immutable list.
-package unnamed;
-
-public interface ItemList {
-}
