@@ -176,7 +176,7 @@ abstract class MediaUtil {
             task.addFailureListener(executor, listener)
             val taskImpl = task as TaskImpl
             val entry = ListenerEntry(executor, listener)
-            taskImpl.scheduler.schedule(entry)
+            taskImpl.listeners.schedule(entry)
             // This covers a task that completed between isComplete and the listener registration;
             // otherwise the latch might never be released.
             taskImpl.flushIfComplete()
@@ -206,7 +206,7 @@ abstract class MediaUtil {
             task.addFailureListener(executor, listener)
             val taskImpl = task as TaskImpl
             val entry = ListenerEntry(executor, listener)
-            taskImpl.scheduler.schedule(entry)
+            taskImpl.listeners.schedule(entry)
             taskImpl.flushIfComplete()
             // A false result means the latch was not released within timeoutSeconds.
             if (!listener.latch.await(timeoutSeconds, unit)) {

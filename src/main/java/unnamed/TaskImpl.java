@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 public class TaskImpl extends TaskBase {
-    public final Listeners scheduler = new Listeners();
+    public final Listeners listeners = new Listeners();
     public boolean canceled;
     private final Object lock = new Object();
     private boolean complete;
@@ -41,14 +41,14 @@ public class TaskImpl extends TaskBase {
 
     @Override
     public TaskBase addSuccessListener(Executor executor, AwaitListener listener) {
-        scheduler.schedule(new ListenerEntry(executor, listener, 1));
+        listeners.schedule(new ListenerEntry(executor, listener, 1));
         flushIfComplete();
         return this;
     }
 
     @Override
     public TaskBase addFailureListener(Executor executor, AwaitListener listener) {
-        scheduler.schedule(new ListenerEntry(executor, listener, 2));
+        listeners.schedule(new ListenerEntry(executor, listener, 2));
         flushIfComplete();
         return this;
     }
@@ -71,7 +71,7 @@ public class TaskImpl extends TaskBase {
 
     public void flushIfComplete() {
         if (isComplete()) {
-            scheduler.flush(this);
+            listeners.flush(this);
         }
     }
 
