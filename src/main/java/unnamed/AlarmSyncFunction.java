@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import app.andaaa.nativeandroid.AlarmReceiver;
-
 import com.facebook.react.bridge.ReactContext;
 
 import java.util.ArrayList;
@@ -43,7 +41,6 @@ public final class AlarmSyncFunction
       case 0: {
         Object[] values = (Object[]) args;
         String specsJson = (String) values[0];
-        int receiverId = AlarmReceiver.STABILITY;
         AlarmSetup.prepare(module.getReactContext());
         ArrayList specs = new ArrayList<>();
         // A parse error fails the call before any stored alarm is cancelled or the list replaced.

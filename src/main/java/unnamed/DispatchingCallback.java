@@ -15,7 +15,6 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.andaaa.nativeandroid.AlarmReceiver;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
@@ -141,8 +140,6 @@ public final class DispatchingCallback implements Function2 {
             }
             case 1: {
                 String json = (String) objArr[0];
-                // Touches AlarmReceiver so that its class is initialized.
-                int i = AlarmReceiver.STABILITY;
                 AlarmModule alarmContext = (AlarmModule) this.module;
                 // The alarm sync replaces every stored alarm with the list given as a JSON array.
                 AlarmSetup.prepare(alarmContext.getReactContext());
@@ -334,7 +331,6 @@ public final class DispatchingCallback implements Function2 {
                 // The payload replaces the previous one in full, and then every widget is
                 // refreshed so they read the new value.
                 WidgetDataModule.getReactContext(widgetDataModule).getSharedPreferences("andaa_widget", Context.MODE_PRIVATE).edit().putString("payload", payload).apply();
-                int i3 = WidgetConfig.STABILITY;
                 WidgetUpdates.refreshAll(WidgetDataModule.getReactContext(widgetDataModule));
                 promise.resolve(null);
                 return Unit.INSTANCE;

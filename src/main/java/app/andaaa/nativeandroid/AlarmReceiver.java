@@ -20,8 +20,6 @@ import unnamed.NotificationBuilder;
  * routine is set again for its next day.
  */
 public class AlarmReceiver extends BroadcastReceiver {
-    public static final int STABILITY = 0;
-
     @Override
     public void onReceive(Context context, Intent intent) {
         AlarmSpec spec;
