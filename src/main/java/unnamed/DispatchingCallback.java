@@ -15,7 +15,6 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
 
-
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableArray;
@@ -140,9 +139,9 @@ public final class DispatchingCallback implements Function2 {
             }
             case 1: {
                 String json = (String) objArr[0];
-                AlarmModule alarmContext = (AlarmModule) this.module;
+                AlarmModule alarmModule = (AlarmModule) this.module;
                 // The alarm sync replaces every stored alarm with the list given as a JSON array.
-                AlarmSetup.prepare(alarmContext.getReactContext());
+                AlarmSetup.prepare(alarmModule.getReactContext());
                 ArrayList specs = new ArrayList();
                 try {
                     JSONArray jSONArray = new JSONArray(json);
@@ -157,7 +156,7 @@ public final class DispatchingCallback implements Function2 {
                 }
                 // Stored alarms are matched to the new list by the pair of key and routine flag.
                 // The same key as a routine and as a one-off counts as two distinct alarms.
-                Iterable storedSpecs = AlarmStore.load(alarmContext.getReactContext());
+                Iterable storedSpecs = AlarmStore.load(alarmModule.getReactContext());
                 ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(specs, 10));
                 for (AlarmSpec alarmSpec : (ArrayList<AlarmSpec>) specs) {
                     keys.add(new Pair(alarmSpec.externalId, Boolean.valueOf(alarmSpec.isRoutine())));
@@ -168,7 +167,7 @@ public final class DispatchingCallback implements Function2 {
                 // reported.
                 for (AlarmSpec alarmSpec : (Iterable<AlarmSpec>) storedSpecs) {
                     if (!keySet.contains(new Pair(alarmSpec.externalId, Boolean.valueOf(alarmSpec.isRoutine())))) {
-                        AlarmScheduler.cancel(alarmContext.getReactContext(), alarmSpec);
+                        AlarmScheduler.cancel(alarmModule.getReactContext(), alarmSpec);
                         cancelled.add(Long.valueOf(alarmSpec.id));
                     }
                 }
@@ -177,7 +176,7 @@ public final class DispatchingCallback implements Function2 {
                 ArrayList scheduledRoutines = new ArrayList();
                 ArrayList failedRoutines = new ArrayList();
                 ArrayList saved = new ArrayList();
-                ReactContext reactContext = alarmContext.getReactContext();
+                ReactContext reactContext = alarmModule.getReactContext();
                 boolean canScheduleExact = true;
                 // Before API 31 exact alarms need no permission, so scheduling is always
                 // attempted.
@@ -187,7 +186,7 @@ public final class DispatchingCallback implements Function2 {
                 // An alarm counts as scheduled only if exact alarms are allowed and the scheduler
                 // accepts it. Otherwise its id goes to a failed list, split by the routine flag.
                 for (AlarmSpec alarmSpec2 : (ArrayList<AlarmSpec>) specs) {
-                    if (canScheduleExact && AlarmScheduler.schedule(alarmContext.getReactContext(), alarmSpec2)) {
+                    if (canScheduleExact && AlarmScheduler.schedule(alarmModule.getReactContext(), alarmSpec2)) {
                         saved.add(alarmSpec2);
                         if (alarmSpec2.isRoutine()) {
                             scheduledRoutines.add(Long.valueOf(alarmSpec2.id));
@@ -196,7 +195,7 @@ public final class DispatchingCallback implements Function2 {
                         }
                     } else {
                         // An alarm an earlier sync set for this spec is cancelled with it.
-                        AlarmScheduler.cancel(alarmContext.getReactContext(), alarmSpec2);
+                        AlarmScheduler.cancel(alarmModule.getReactContext(), alarmSpec2);
                         if (alarmSpec2.isRoutine()) {
                             failedRoutines.add(Long.valueOf(alarmSpec2.id));
                         } else {
@@ -210,7 +209,7 @@ public final class DispatchingCallback implements Function2 {
                 }
                 // Only the alarms that were scheduled are persisted, and they overwrite the whole
                 // stored list. An entry that failed is dropped; its alarm was cancelled above.
-                alarmContext.getReactContext().getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", savedArray.toString()).apply();
+                alarmModule.getReactContext().getSharedPreferences("andaa_alarms", Context.MODE_PRIVATE).edit().putString("specs", savedArray.toString()).apply();
                 // Without exact-alarm permission this reports notDetermined rather than a denial.
                 String authorization = canScheduleExact ? "authorized" : "notDetermined";
                 promise.resolveValue(MapsKt.mapOf(new Pair("authorization", authorization), new Pair("scheduled", scheduled), new Pair("failed", failed), new Pair("scheduledRoutines", scheduledRoutines), new Pair("failedRoutines", failedRoutines), new Pair("cancelled", cancelled)));
