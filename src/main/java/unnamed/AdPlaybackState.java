@@ -29,12 +29,8 @@ public final class AdPlaybackState {
         AdExtra[] extras = emptyGroup.extras;
         AdExtra[] newExtras = Arrays.copyOf(extras, Math.max(0, extras.length));
         NO_AD_GROUP = new AdGroup(0, emptyGroup.count, newStates, items, newDurations, ids, newExtras);
-        String description = PlatformInfo.DESCRIPTION;
         // Field keys are the indexes written in base 36; 1 gives "1".
         FIELD_KEY = Integer.toString(1, 36);
-        Integer.toString(2, 36);
-        Integer.toString(3, 36);
-        Integer.toString(4, 36);
     }
 
     public AdPlaybackState(AdGroup[] adGroups) {

@@ -13,12 +13,9 @@ public final class Dimensions {
     static {
         final DimensionsSpec spec = new DimensionsSpec(25);
         DEFAULT = new Dimensions(spec);
-        final String shared = PlatformInfo.DESCRIPTION;
-        Integer.toString(0, 36);
         // Base-36 of 1 and 2, so the keys are "1" and "2".
         KEY_WIDTH = Integer.toString(1, 36);
         KEY_HEIGHT = Integer.toString(2, 36);
-        Integer.toString(3, 36);
     }
     
     public Dimensions(final DimensionsSpec spec) {

@@ -371,7 +371,6 @@ public final class DispatchRunnable implements Runnable {
             default:
                 AudioPlayer player = (AudioPlayer) obj;
                 ListenerHub hub = player.listenerHub;
-                String device = PlatformInfo.DEVICE;
                 int generateAudioSessionId = Utils.getAudioManager(player.context).generateAudioSessionId();
                 // AudioManager.generateAudioSessionId returns AudioManager.ERROR on failure;
                 // that is stored as 0.

@@ -6,8 +6,6 @@ import java.util.AbstractList;
  * A list that cannot be changed after it is built.
  */
 public abstract class ImmutableList<E> extends AbstractList<E> {
-    public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator();
-
     public static ImmutableListBuilder builder() {
         return new ImmutableListBuilder();
     }

@@ -54,7 +54,6 @@ public class LayoutBuilder {
     spacing = Integer.MAX_VALUE;
     verticalWrap = true;
     horizontalWrap = true;
-    ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
     // All eight constraint lists share this one empty instance.
     ImmutableSequence empty = ImmutableSequence.EMPTY;
     startConstraint = empty;

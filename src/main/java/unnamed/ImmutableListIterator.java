@@ -1,5 +1,0 @@
-package unnamed;
-
-// The empty list's iterator; LayoutBuilder reads it without using it.
-public class ImmutableListIterator {
-}
